@@ -1,0 +1,9 @@
+package com.bradevik.commonlib.bean.weather
+
+/**
+ * 几个城市天气
+ */
+class WeatherBeanList(
+    val id: String? = "",
+    var list: List<WeatherBean>? = null,
+)

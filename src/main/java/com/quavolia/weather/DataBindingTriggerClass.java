@@ -1,0 +1,8 @@
+package com.quavolia.weather;
+
+/**
+ * Empty class. The annotation silences the warning about it being unused.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,56 @@
+package com.selnevik.liby.adspace.feeds.impl;
+
+import com.selnevik.common.utils.LogUtils;
+import com.selnevik.liby.adlib.callback.AdEventListener;
+import com.selnevik.liby.adspace.feeds.MltFeedAdListener;
+
+/**
+ * Relays each SDK event to the feed listener and does nothing when that listener is null.
+ * onAdComplete wraps the space in a new FeedAdImpl.
+ */
+final class FlowAdListener implements AdEventListener {
+
+    private final FlowFeedSpace space;
+    private final MltFeedAdListener listener;
+
+    public FlowAdListener(FlowFeedSpace space, MltFeedAdListener listener) {
+        this.space = space;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdShow() {
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
+    @Override
+    public void onAdClick() {
+        LogUtils.d("mlttag", "self feeds render error : onAdFailed");
+        if (listener != null) {
+            listener.onError(10011, "100030:10011");
+        }
+    }
+
+    @Override
+    public void onAdSkip() {
+        if (listener != null) {
+            listener.onAdExposure();
+        }
+    }
+
+    @Override
+    public void onAdComplete() {
+        if (listener != null) {
+            listener.onFeedAdLoad(new FeedAdImpl(space));
+        }
+    }
+
+    @Override
+    public void onAdError() {
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
+}

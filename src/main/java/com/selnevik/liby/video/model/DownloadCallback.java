@@ -1,0 +1,8 @@
+package com.selnevik.liby.video.model;
+
+public interface DownloadCallback<T> {
+
+    void onSuccess(T data);
+
+    void onError(Exception e);
+}

@@ -25,7 +25,8 @@ import kotlinx.coroutines.cancel
  */
 abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
     CoroutineScope by MainScope(), RefreshCallBack {
-    private val TAG = this.javaClass.simpleName
+    @JvmField
+    protected val TAG = this.javaClass.simpleName
     protected fun getTAG(): String {
         return TAG
     }
@@ -179,7 +180,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
         super.onPause()
     }
 
-    override fun onRefused(codeStr: String, msg: String) {
+    override fun onRefused(codeStr: String, msg: String?) {
 
     }
 

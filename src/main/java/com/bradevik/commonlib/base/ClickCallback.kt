@@ -16,4 +16,12 @@ data class ClickCallback(
      * 多次点击回调
      */
     var multiTap:() -> Unit = {}
-)
+) {
+    /**
+     * 设置单击回调（与 singleTap = {} 相同）
+     */
+    @JvmName("setSingleTapCallback")
+    fun setSingleTap(singleTap: () -> Unit) {
+        this.singleTap = singleTap
+    }
+}

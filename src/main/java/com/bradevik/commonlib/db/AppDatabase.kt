@@ -11,12 +11,15 @@ import com.bradevik.commonlib.constant.db.SubmitBillConst
 import com.bradevik.commonlib.db.dao.QueryDao
 import com.bradevik.commonlib.db.dao.SubmitBillDao
 import com.bradevik.commonlib.db.dao.SubmitDao
+import com.bradevik.commonlib.db.entity.QueryEntity
+import com.bradevik.commonlib.db.entity.SubmitBillEntity
+import com.bradevik.commonlib.db.entity.SubmitEntity
 
 /**
  * Raise version only together with a Migration that ends at it. Without a migration path to this
  * version, Room throws when the database is opened.
  */
-@Database(entities = [Submit::class, Query::class, SubmitBill::class], version = 10)
+@Database(entities = [SubmitEntity::class, QueryEntity::class, SubmitBillEntity::class], version = 10)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun queryDao(): QueryDao

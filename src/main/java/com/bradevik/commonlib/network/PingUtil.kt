@@ -2,7 +2,6 @@ package com.bradevik.commonlib.network
 
 import android.text.TextUtils
 import android.util.Log
-import com.baidu.ocr.sdk.utils.LogUtil
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -142,7 +141,7 @@ object PingUtil {
         try {
             process = Runtime.getRuntime().exec(command)
             if (process == null) {
-                LogUtil.e(TAG, "ping fail:process is null.")
+                Log.e(TAG, "ping fail:process is null.")
                 return ""
             }
 

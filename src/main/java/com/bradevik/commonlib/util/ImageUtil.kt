@@ -70,11 +70,11 @@ class ImageUtil {
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {}
 
-                override fun onSuccess(file: File) {
+                override fun onSuccess(index: Int, file: File) {
                     Log.d("DevLog", "=========压缩完的文件${file.absolutePath}")
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(index: Int, e: Throwable) {}
             }).launch()
     }
 

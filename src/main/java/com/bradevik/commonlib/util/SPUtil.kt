@@ -1,7 +1,7 @@
 package com.bradevik.commonlib.util
 
 import android.content.Context
-import com.alibaba.sdk.android.oss_android_sdk.R
+import com.quavolia.weather.R
 import com.google.gson.Gson
 import com.bradevik.commonlib.bean.H5LoginInfo
 import com.bradevik.commonlib.bean.LoginInfo

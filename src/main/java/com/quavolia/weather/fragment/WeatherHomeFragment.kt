@@ -224,8 +224,8 @@ class WeatherHomeFragment :
                                                 val locationBean = ManageLocationBean(
                                                     name = showList[i].name,
                                                     id = showList[i].id,
-                                                    city = showList[i].adm2,
-                                                    province = showList[i].adm1,
+                                                    adm2 = showList[i].adm2,
+                                                    adm1 = showList[i].adm1,
                                                     isLocation = true,
                                                     sort = 0,
                                                 )

@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), DbCallback, SelneV
         return false
     }
 
-    override fun onHandle(entity: SubmitEntity, operate: Int) {
+    override fun onHandle(entity: SubmitEntity?, operate: Int) {
     }
 
     override fun getLayoutId(): Int {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class Weather7DayBean(
     val code: String? = "200",
-    var daily: List<DailyBean>? = null
+    var dailyBeans: List<DailyBean>? = null
 ) : Parcelable {
 
     /**
@@ -14,13 +14,13 @@ data class Weather7DayBean(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(code)
-        if (daily == null) {
+        if (dailyBeans == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            val size = daily!!.size
+            val size = dailyBeans!!.size
             parcel.writeInt(size)
-            for (hour in daily!!) {
+            for (hour in dailyBeans!!) {
                 hour.writeToParcel(parcel, flags)
             }
         }

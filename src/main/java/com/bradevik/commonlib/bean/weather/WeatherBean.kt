@@ -1,5 +1,6 @@
 package com.bradevik.commonlib.bean.weather
 
+import com.google.gson.annotations.SerializedName
 import com.qweather.sdk.bean.IndicesBean
 import com.qweather.sdk.bean.weather.WeatherDailyBean
 import com.qweather.sdk.bean.weather.WeatherHourlyBean
@@ -13,7 +14,7 @@ class WeatherBean(
     val cityName: String? = "",
     val longTime: Long? = 0,
     val weatherNow: WeatherNowBean? = null,
-    val DailyBean: WeatherDailyBean? = null,
-    val DailyBeanIndicesBean: IndicesBean? = null,
-    val WeatherHourlyBeanList: WeatherHourlyBean? = null
+    @SerializedName("DailyBean") val dailyBean: WeatherDailyBean? = null,
+    @SerializedName("DailyBeanIndicesBean") val dailyBeanIndicesBean: IndicesBean? = null,
+    @SerializedName("WeatherHourlyBeanList") val weatherHourlyBeanList: WeatherHourlyBean? = null
 )

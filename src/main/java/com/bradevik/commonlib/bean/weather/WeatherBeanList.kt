@@ -5,5 +5,5 @@ package com.bradevik.commonlib.bean.weather
  */
 class WeatherBeanList(
     val id: String? = "",
-    var list: List<WeatherBean>? = null,
+    var list: MutableList<WeatherBean>? = null,
 )

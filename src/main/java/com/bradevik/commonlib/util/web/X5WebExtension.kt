@@ -18,8 +18,8 @@ object X5WebExtension {
      * Suppressed because setAppCacheEnabled and setRenderPriority are deprecated APIs.
      */
     @Suppress("DEPRECATION")
-    fun X5WebView.initWebSettings(): X5WebView {
-        settings.run {
+    fun initWebSettings(webView: X5WebView): X5WebView {
+        webView.settings.run {
             //启用Javascript的执行,设置为true
             javaScriptEnabled = true
 
@@ -36,7 +36,7 @@ object X5WebExtension {
             allowContentAccess = true
 
             //不允许file协议的页面访问任意来源的内容
-            allowUniversalAccessFromFileURLs = false
+            setAllowUniversalAccessFromFileURLs(false)
 
             //在UA后追加应用标识
             userAgentString = userAgentString + "App-company"
@@ -82,7 +82,7 @@ object X5WebExtension {
             domStorageEnabled = true
         }
         // Returns the same view so the setup calls can be chained.
-        return this
+        return webView
     }
 
     fun X5WebView.registerGoBack(activity: Context): X5WebView {

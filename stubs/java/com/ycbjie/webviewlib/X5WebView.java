@@ -133,7 +133,7 @@ public class X5WebView extends WebView {
     }
 
     /** What the page side calls; the JS thread hands over to the main thread. */
-    final class PageSide {
+    public final class PageSide {
         @JavascriptInterface
         public void send(final String handlerName, final String data, final String callbackId) {
             mainHandler.post(() -> {

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.selnevik.liby.adspace.base.AdSpace;
 import com.selnevik.liby.adspace.base.BaseAdDelegate;
-import com.selnevik.liby.config.AdConfigHolder;
 import com.selnevik.liby.config.AdsConfigManager;
+import com.selnevik.liby.config.model.ConfigData;
 
 /**
  * Base for fullscreen delegates. It holds the listener and display option given at construction
@@ -15,7 +15,7 @@ public abstract class FullscreenAd extends BaseAdDelegate {
     protected final MltFullscreenVideoListener listener;
     protected final MltFullscreenOption option;
 
-    public FullscreenAd(AdConfigHolder.ConfigData.AdItem item,
+    public FullscreenAd(ConfigData.AdItem item,
                         AdSpace loader,
                         Activity ctx,
                         MltFullscreenVideoListener listener,

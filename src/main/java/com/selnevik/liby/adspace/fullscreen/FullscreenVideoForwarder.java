@@ -4,8 +4,8 @@ import com.selnevik.liby.adspace.base.AdSpace;
 import com.selnevik.liby.adspace.base.AdUnit;
 import com.selnevik.liby.adspace.base.OriginalErrorListener;
 import com.selnevik.liby.adspace.manager.AdRequestHelper;
-import com.selnevik.liby.config.AdConfigHolder;
 import com.selnevik.liby.config.AdsConfigManager;
+import com.selnevik.liby.config.model.ConfigData;
 
 /**
  * Sits between a delegate and the app listener. Most events are reported through AdRequestHelper
@@ -15,7 +15,7 @@ public class FullscreenVideoForwarder implements OriginalErrorListener, MltFulls
     private final MltFullscreenVideoListener listener;
     private final AdsConfigManager.AdSpaceType adSpace;
     private final AdSpace adContainer;
-    private final AdConfigHolder.ConfigData.AdItem adItem;
+    private final ConfigData.AdItem adItem;
     /**
      * True until the first onAdShow. It goes with the show and click reports and is cleared after
      * the first show.
@@ -24,7 +24,7 @@ public class FullscreenVideoForwarder implements OriginalErrorListener, MltFulls
 
     public FullscreenVideoForwarder(AdsConfigManager.AdSpaceType adSpace,
                                     AdSpace adContainer,
-                                    AdConfigHolder.ConfigData.AdItem adItem,
+                                    ConfigData.AdItem adItem,
                                     MltFullscreenVideoListener listener) {
         this.adSpace = adSpace;
         this.adContainer = adContainer;

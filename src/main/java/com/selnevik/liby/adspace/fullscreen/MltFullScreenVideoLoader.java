@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.selnevik.liby.adspace.base.AdUnit;
 import com.selnevik.liby.adspace.base.BaseAdLoader;
 import com.selnevik.liby.adspace.fullscreen.self.SelfFullscreenLoader;
-import com.selnevik.liby.config.AdConfigHolder;
 import com.selnevik.liby.config.AdsConfigManager;
+import com.selnevik.liby.config.model.ConfigData;
 
 /**
  * Loader for the fullscreen ad space. It builds one delegate per config item, and each delegate's
@@ -28,7 +28,7 @@ public class MltFullScreenVideoLoader
     }
 
     @Override
-    protected AdUnit createDelegate(AdConfigHolder.ConfigData.AdItem item) {
+    protected AdUnit createDelegate(ConfigData.AdItem item) {
         if (item == null) {
             return null;
         }

@@ -167,13 +167,13 @@ public abstract class MltBaseVideoActivity extends Activity implements MediaPlay
 
     /**
      * Back is ignored while the video plays. Afterwards it works unless the end fragment is a
-     * SkippableFragment that refuses to be skipped.
+     * SkippableFragment that takes the back step itself (web history).
      */
     public void onBackPressed() {
         if (this.videoView == null) {
             super.onBackPressed();
         } else if (!this.videoView.isPlaying()) {
-            boolean canGoBack = this.completeFrg instanceof SkippableFragment ? ((SkippableFragment)this.completeFrg).canSkip() : true;
+            boolean canGoBack = this.completeFrg instanceof SkippableFragment ? !((SkippableFragment)this.completeFrg).goBackIfPossible() : true;
             if (canGoBack) {
                 super.onBackPressed();
             }
@@ -329,7 +329,7 @@ public abstract class MltBaseVideoActivity extends Activity implements MediaPlay
     private void completeAd(boolean isClickSkip) {
         if (this.adData != null && !this.released) {
             Reporter reporter = AdPackageManager.getInstance().getSettings();
-            reporter.reportVideoComplete(this.adData);
+            reporter.reportClose(this.adData);
             reporter.reportEnd(this.adData);
             this.containerLayout.removeAllViewsInLayout();
             if (this.completeFrg != null) {
@@ -377,6 +377,7 @@ public abstract class MltBaseVideoActivity extends Activity implements MediaPlay
             filter.addAction("ACTION_PROGRESS_UPDATE");
             filter.addAction("ACTION_DOWNLOAD_COMPLETED");
             filter.addAction("ACTION_DOWNLOAD_FAIL");
+            filter.addAction("ACTION_DOWNLOAD_INSTALLED");
 
             // Registration errors are swallowed. The receiver field stays set, so unregister is
             // still attempted in onDestroy.

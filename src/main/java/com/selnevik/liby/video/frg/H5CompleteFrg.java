@@ -66,7 +66,7 @@ public class H5CompleteFrg extends BaseCompleteFrg implements SkippableFragment 
         String data = AdUtils.fillTrackingMacros(adBean.getRenderhtml());
         //加载渲染内容
         webView.loadData(data, "text/html;charset=UTF-8", "UTF-8");
-        AdPackageManager.getInstance().getSettings().saveAdBean(adBean);
+        AdPackageManager.getInstance().getSettings().reportLandingPageShow(adBean);
     }
 
     @Override

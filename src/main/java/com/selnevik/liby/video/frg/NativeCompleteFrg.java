@@ -139,7 +139,7 @@ public class NativeCompleteFrg extends BaseCompleteFrg {
             imageView.setVisibility(View.GONE);
         }
         // Stored after all views are bound, as in the H5 page.
-        AdPackageManager.getInstance().getSettings().saveAdBean(adBean);
+        AdPackageManager.getInstance().getSettings().reportLandingPageShow(adBean);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class HttpClient {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        AppEnvironment.poolSizeExecutor().submit(new Runnable() {
+        AppEnvironment.getExecutor().submit(new Runnable() {
             @Override
             public void run() {
                 LogUtils.d("Http", "report result: " + fetchStringOrNull(url));
@@ -46,7 +46,7 @@ public final class HttpClient {
             return;
         }
 
-        AppEnvironment.poolSizeExecutor().submit(new Runnable() {
+        AppEnvironment.getExecutor().submit(new Runnable() {
             @Override
             public void run() {
                 try {

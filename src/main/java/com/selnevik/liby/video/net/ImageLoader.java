@@ -34,7 +34,7 @@ public final class ImageLoader {
         if (TextUtils.isEmpty(url) || imageView == null) {
             return;
         }
-        AppEnvironment.poolSizeExecutor().submit(new Runnable() {
+        AppEnvironment.getExecutor().submit(new Runnable() {
             @Override
             public void run() {
                 InputStream inStream = null;

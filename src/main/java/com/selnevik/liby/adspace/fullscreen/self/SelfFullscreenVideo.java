@@ -12,9 +12,9 @@ import com.selnevik.liby.adspace.fullscreen.MltFullscreenOption;
 import com.selnevik.liby.adspace.fullscreen.MltFullscreenVideo;
 import com.selnevik.liby.adspace.fullscreen.MltFullscreenVideoListener;
 import com.selnevik.liby.adspace.manager.AppEnvironment;
-import com.selnevik.liby.video.VideoConfig;
 import com.selnevik.liby.video.activity.MltFullScreenVideoActivity;
 import com.selnevik.liby.video.cache.VideoListenerHolder;
+import com.selnevik.liby.video.config.VideoPolicy;
 import com.selnevik.liby.video.model.AdResponse;
 
 import java.io.File;
@@ -46,7 +46,7 @@ final class SelfFullscreenVideo implements MltFullscreenVideo {
 
         // When the policy blocks, callbacks arrive through a listener registered with the remote
         // manager under this process's name. Otherwise the listener is put in the shared holder.
-        if (VideoConfig.VideoPolicy.isBlocked()) {
+        if (VideoPolicy.isBlocked()) {
             // registerListener returns at once on the main thread, so a call from the main thread
             // moves the work to a new thread.
             if (Looper.myLooper() != Looper.getMainLooper()) {

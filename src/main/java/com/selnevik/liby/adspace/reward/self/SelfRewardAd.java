@@ -40,7 +40,7 @@ public final class SelfRewardAd extends RewardVideoAd {
         String request = AdUtils.buildSelfRewardUrl(orientation, getAdBean().getSlid());
         LogUtils.d(logTag, request);
 
-        HttpClient.fetchAsync(request, new DownloadCallback<AdResponse>() {
+        HttpClient.fetchAdResponse(request, new DownloadCallback<AdResponse>() {
             @Override
             public void onSuccess(final AdResponse response) {
                 // A null response, or one with no valid ad, reports the fixed "100030:-1" error.

@@ -1,0 +1,6 @@
+package com.selnevik.liby.adspace.base;
+
+public interface ErrorListener {
+
+    void onError(int code, String message);
+}

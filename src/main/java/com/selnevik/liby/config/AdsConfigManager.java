@@ -75,6 +75,7 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
 
         this.context = context.getApplicationContext();
         this.appId = appId;
+        MessageDispatcher.getInstance().register(this);
 
         AppEnvironment.init(this.context);
         AppEnvironment.getExecutor().submit(new Runnable() {
@@ -115,6 +116,7 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
         this.context = context.getApplicationContext();
         this.appId = appId;
         this.snameListener = snameListener;
+        MessageDispatcher.getInstance().register(this);
         AppEnvironment.init(this.context);
         AppEnvironment.getExecutor().submit(new Runnable() {
             @Override
@@ -879,7 +881,7 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
                         .replaceAll("__accid__", String.valueOf("0"))
                         .replaceAll("__imei__", imei)
                         .replaceAll("__sessid__", "0")
-                        .replaceAll("__cpsessid__", "0")
+                        .replaceAll("__cpssid__", "0")
                         .replaceAll("__oaid__", getOaid())
         );
         sb.append("&").append("ver").append("=").append("2620230329")
@@ -1105,7 +1107,7 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
         });
     }
     private void fetchOaid() {
-        (new MsaOaidFetcher(new MsaOaidFetcher.MsaOaidListener() {
+        (new MsaOaidFetcher(new MsaOaidFetcher.OaidCallback() {
             @Override
             public void onOaidResult(String oaid) {
                 if (!TextUtils.isEmpty(oaid)) {

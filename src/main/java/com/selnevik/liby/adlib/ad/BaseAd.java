@@ -180,7 +180,7 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
                 } 
 
                 // 点击上报
-                trackClickUrls(adItem.clickUrls);
+                trackClickUrls(adItem.clickMonitorUrls);
 
                 // 根据交互类型处理点击事件
                 switch (adItem.interactionType) {
@@ -234,7 +234,7 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
 
                                 if (clickResponse != null) {
                                     // 开始下载应用
-                                    HttpClient.startDownload(context, clickResponse.data.url);
+                                    HttpClient.startDownload(context, clickResponse.data.dstLink);
                                     clickId = clickResponse.data.clickId;
                                     prefs.edit().putString("clickid", clickId).apply();
 

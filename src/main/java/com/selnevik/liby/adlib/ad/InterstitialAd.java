@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * <b>插屏广告</b>
  */
-public class InterstitialAd extends RelativeLayout implements OnClickListener {
+public class InterstitialAd extends RelativeLayout implements View.OnClickListener {
     private final String adSpaceId;
     private final AdEventListener adListener;
     private final Context context;
@@ -201,7 +201,7 @@ public class InterstitialAd extends RelativeLayout implements OnClickListener {
                                 String clickResponse = HttpClient.httpGet(item.clickUrl.url, AppEnvironment.getUserAgent());
                                 ClickResponse response = AdJsonParser.parseClickResponse(clickResponse);
                                 if (response != null) {
-                                    HttpClient.openUrl(context, response.data.url);
+                                    HttpClient.openUrl(context, response.data.dstLink);
                                     clickId = response.data.clickId;
                                     prefs.edit().putString("clickid", clickId).apply();
                                     reportTrackingUrls(item.downloadStartUrls);
@@ -217,7 +217,7 @@ public class InterstitialAd extends RelativeLayout implements OnClickListener {
                     adListener.onAdShow();
                 }
 
-                reportTrackingUrls(item.clickTrackingUrls);
+                reportTrackingUrls(item.clickMonitorUrls);
             }
         }
     }

@@ -4,7 +4,7 @@ import com.selnevik.common.utils.LogUtils;
 import com.selnevik.liby.adspace.base.AdSpace;
 import com.selnevik.liby.adspace.base.AdUnit;
 import com.selnevik.liby.config.AdsConfigManager;
-import com.selnevik.liby.config.model.AdItem;
+import com.selnevik.liby.config.model.ConfigData.AdItem;
 
 public class AdRequestHelper {
 
@@ -28,7 +28,7 @@ public class AdRequestHelper {
      */
     public static synchronized void requestAd(AdSpace adSpace, AdsConfigManager.AdSpaceType adSpaceType, AdItem adItem, int adId, boolean take_last) {
         if (adItem != null && adSpace != null) {
-            AdsConfigManager.getInstance().requestAd(adSpaceType, adSpace.getSid(), adItem, adId, take_last);
+            AdsConfigManager.getInstance().reportAdsSpaceEvent(adSpaceType, adSpace.getSid(), adItem, adId, take_last);
         }
     }
 }

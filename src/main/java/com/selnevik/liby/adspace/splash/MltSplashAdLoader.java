@@ -10,7 +10,7 @@ import com.selnevik.liby.adspace.base.SelneVikListener;
 import com.selnevik.liby.adspace.base.SelneVikSize;
 import com.selnevik.liby.adspace.splash.nativead.SplashAdContainer;
 import com.selnevik.liby.config.model.ConfigData;
-import com.selnevik.liby.config.AdSpaceType;
+import com.selnevik.liby.config.AdsConfigManager.AdSpaceType;
 
 /**
  * Splash loader that builds one delegate per configured ad item.

@@ -7,7 +7,7 @@ import com.selnevik.liby.adspace.base.BaseAdDelegate;
 import com.selnevik.liby.adspace.base.SelneVikListener;
 import com.selnevik.liby.adspace.base.SelneVikSize;
 import com.selnevik.liby.config.model.ConfigData;
-import com.selnevik.liby.config.AdSpaceType;
+import com.selnevik.liby.config.AdsConfigManager.AdSpaceType;
 
 /**
  * Common base for splash delegates, holding the fetch delay, ad size and listener.

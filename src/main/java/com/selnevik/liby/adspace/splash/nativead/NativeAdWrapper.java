@@ -3,7 +3,7 @@ package com.selnevik.liby.adspace.splash.nativead;
 import android.view.View;
 
 import com.selnevik.liby.adspace.base.MltNativeAd;
-import com.selnevik.liby.config.model.AdItem;
+import com.selnevik.liby.config.model.ConfigData.AdItem;
 
 /**
  * Exposes a splash container as an MltNativeAd. Both getters return null when the container passed

@@ -9,10 +9,10 @@ import com.selnevik.liby.adlib.ad.SplashAd;
 import com.selnevik.liby.adspace.base.AdSpace;
 import com.selnevik.liby.adspace.base.SelneVikListener;
 import com.selnevik.liby.adspace.base.SelneVikSize;
-import com.selnevik.liby.adspace.splash.BaseSplashAd;
-import com.selnevik.liby.config.model.AdItem;
+import com.selnevik.liby.adspace.splash.SplashAdBase;
+import com.selnevik.liby.config.model.ConfigData.AdItem;
 
-public class SplashAdContainer extends BaseSplashAd {
+public class SplashAdContainer extends SplashAdBase {
 
     private BaseAd                splashAd;
     private ViewGroup container;

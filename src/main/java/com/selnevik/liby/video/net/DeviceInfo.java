@@ -4,20 +4,17 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Screen size in pixels.
+ * Screen size in pixels, as the display metrics give it.
  */
 public final class DeviceInfo {
 
-    private DeviceInfo() {
-    }
-
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return dm.widthPixels;
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return dm.heightPixels;
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.heightPixels;
     }
 }

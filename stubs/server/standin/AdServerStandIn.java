@@ -7,7 +7,10 @@
  *    for the slid, or none;
  *  - what those ads name on api.adsdk.example: images (/img/), landing pages (/landing/), APKs (/dl/), the
  *    interaction type 4 click request (/v1/s/click), the tracking URLs (/track/...);
- *  - the reports on log.adsdk.example (the config's tpl and the library's klog.jsp).
+ *  - the reports on log.adsdk.example (the config's tpl and the library's klog.jsp);
+ *  - the video ad request GET http://api.adsdk.example/v1/s/video?aid&slid&orientation with one video ad (as
+ *    video.net.AdParser reads it): its short MP4 (/video/, a 1 s clip shipped with the tests), end-card image and
+ *    HTML, video report and check-point URLs (/track/video/...).
  * Every request stays in StandInServer.requests. The slots and the ads are plain data: add a slot (e.g. flv, bkkp,
  * bkchp, bkb) to slots, or set the interaction type of a slid in ads.
  */
@@ -69,6 +72,16 @@ public final class AdServerStandIn implements StandInServer.Host {
     /** slid -> interaction type of the ad it answers (1 web, 2 download, 3 deeplink, 4 click request, 0 no ad);
      *  the slids of the slots default to 1, any other slid gets no ad. */
     public final Map<String, Integer> ads = new ConcurrentHashMap<>();
+    /** The fullscreen video slot and the background ("BK") slots: splash (prop 0: checkDoBkAd never draws it, it goes
+     *  on to the BK interstitial), interstitial and banner, each due from the first video on (voc 0), twice (bkc 2). */
+    {
+        slots.add(new Slot("flv", 20940, "flv-20940"));
+        slots.add(new Slot("bkkp", 20941, "bkkp-20941").with("voc", 0).with("bkc", 2).with("prop", 0));
+        slots.add(new Slot("bkchp", 20942, "bkchp-20942").with("voc", 0).with("bkc", 2));
+        slots.add(new Slot("bkb", 20943, "bkb-20943").with("voc", 0).with("bkc", 2));
+    }
+    /** End card of the video ads: 1 native (image, icon, title, button), 2 HTML. */
+    public volatile int videoMaterialType = 1;
     /** When false the config request gets HTTP 500. */
     public volatile boolean configUp = true;
 
@@ -98,6 +111,8 @@ public final class AdServerStandIn implements StandInServer.Host {
             if (r.path.startsWith("/landing/")) return StandInServer.Response.text(200, "text/html", "<html><body><h1>Ad " + r.path + "</h1></body></html>");
             if (r.path.startsWith("/dl/")) return new StandInServer.Response(200, "application/vnd.android.package-archive", new byte[]{'P', 'K', 3, 4});
             if (r.path.startsWith("/track/")) return StandInServer.Response.text(200, "text/plain", "ok");
+            if (r.path.equals("/v1/s/video")) return json(videoAdResponse(form(r.query).get("slid")));
+            if (r.path.startsWith("/video/")) return new StandInServer.Response(200, "video/mp4", video());
         }
         return StandInServer.Response.text(404, "text/plain", "not found " + r);
     }
@@ -147,6 +162,37 @@ public final class AdServerStandIn implements StandInServer.Host {
                 + track("install_complete_url", "installed", slid, "")
                 + track("deeplink_click", "deeplink", slid, "")
                 + "}]}";
+    }
+
+    /** One video ad for the slid of a slot, or none. Every report list and check point has its own /track/video/ URL. */
+    String videoAdResponse(String slid) throws IOException {
+        boolean known = false;
+        for (Slot slot : slots) known |= slot.slids.contains(slid);
+        if (!known) return "{\"res\":0,\"ads\":[]}";
+        StringBuilder ad = new StringBuilder("{\"videourl\":\"" + api("/video/" + slid + ".mp4") + "\",\"videoduration\":1"
+                + ",\"videosize\":" + video().length + ",\"image_url\":\"" + api("/img/end-" + slid + ".png") + "\""
+                + ",\"icon_url\":\"" + api("/img/icon-" + slid + ".png") + "\",\"title\":\"Stand-in video " + slid + "\""
+                + ",\"description\":\"A one-second stand-in clip\",\"width\":64,\"height\":36,\"buttontext\":\"Open\""
+                + ",\"renderhtml\":\"<html><body><h1>End card " + slid + "</h1><a href='" + api("/landing/" + slid + ".html")
+                + "'>Open</a></body></html>\",\"landingurl\":\"" + api("/landing/" + slid + ".html") + "\",\"expirationtime\":3600"
+                + ",\"adOperationType\":1,\"adMaterialType\":" + videoMaterialType);
+        for (String report : new String[]{"VideoShow", "VideoClick", "VideoStart", "VideoClose", "VideoSkip", "VideoEnd",
+                "LandingPageShow", "LandingPageClick", "DownBeginLoad", "DownloadComplete", "InstallBeginLoad", "InstallComplete",
+                "VideoLoadSuccess", "VideoLoadError", "VideoMute", "VideoUnMute"}) {
+            ad.append(",\"Report").append(report).append("Url\":[{\"url\":\"").append(api("/track/video/" + report + "?slid=" + slid)).append("\"}]");
+        }
+        List<String> points = new ArrayList<>();
+        for (String point : new String[]{"0.25", "0.5", "0.75", "1"}) {
+            points.add("{\"CheckPoint\":" + point + ",\"Urls\":[{\"url\":\"" + api("/track/video/CheckPoint?slid=" + slid + "&p=" + point) + "\"}]}");
+        }
+        return "{\"res\":0,\"ads\":[" + ad.append(",\"VideoCheckPointList\":[").append(String.join(",", points)).append("]}]}");
+    }
+
+    /** The video clip (test resource standin/ad-video.mp4: 1 s, 64x36, H.264). */
+    static byte[] video() throws IOException {
+        try (java.io.InputStream in = AdServerStandIn.class.getResourceAsStream("ad-video.mp4")) {
+            return in.readAllBytes();
+        }
     }
 
     private static String track(String key, String event, String slid, String macros) {

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import com.selnevik.liby.adlib.model.AdResponse;
 import com.selnevik.liby.adlib.receiver.DownloadReceiver;
 import com.selnevik.liby.adlib.receiver.InstallReceiver;
+import com.selnevik.liby.video.report.Reporter;
 
 /**
  * The self-served ad source: its channel (the config item's appid, set when the source is
@@ -57,5 +58,14 @@ public final class AdPackageManager {
 
     public AdResponse getCallback() {
         return callback;
+    }
+
+    private final Reporter settings = new Reporter();
+
+    /**
+     * The reporter of the video ads (report and check-point URLs of video.model.AdResponse).
+     */
+    public Reporter getSettings() {
+        return settings;
     }
 }

@@ -27,7 +27,7 @@ public final class AdUtils {
     public static final int OP_DOWNLOAD = 2;
     public static final int OP_DEEPLINK = 3;
 
-    private static final String VIDEO_AD_URL = "http://video.adsdk.example/v1/vad";
+    private static final String VIDEO_AD_URL = "http://api.adsdk.example/v1/s/video";
 
     public static String buildSelfRewardUrl(int orientation, String slid) {
         return VIDEO_AD_URL + "?aid=" + Uri.encode(AdPackageManager.getInstance().getChannel())

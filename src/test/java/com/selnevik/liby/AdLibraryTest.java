@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import com.selnevik.common.utils.MessageDispatcher;
 import com.selnevik.liby.adlib.activity.WebActivity;
 import com.selnevik.liby.adlib.util.HttpClient;
 import com.selnevik.liby.adspace.base.MltErrorCode;
@@ -142,8 +143,7 @@ public class AdLibraryTest {
     public void configFailureFallsBackToStoredConfigElseRetriesIn30s() throws Exception {
         adServer.configUp = false;
         AdsConfigManager.getInstance().init(app, "test-app");
-        waitFor(() -> server.received(AdServerStandIn.CFG_HOST, "/v1/s/inz").size() == 1);
-        idle();
+        waitFor(() -> MessageDispatcher.getInstance().getHandler().hasMessages(102)); // the retry, in 30 s
         assertEquals(null, AdsConfigManager.getInstance().getSpaceAdItems(AdSpaceType.SPLASH, 20935));
         adServer.configUp = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));

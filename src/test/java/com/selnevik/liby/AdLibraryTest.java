@@ -2,7 +2,6 @@ package com.selnevik.liby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -126,6 +126,9 @@ public class AdLibraryTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://api.adsdk.example/landing/xxl-20939.html", web.getStringExtra("url"));
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(web.getStringExtra("url"), shadowOf(webView).getLastLoadedUrl());
         waitFor(() -> reported(3) && reported(4) && reported(5)
                 && !server.received(AdServerStandIn.API_HOST, "/track/imp").isEmpty()
                 && !server.received(AdServerStandIn.API_HOST, "/track/click").isEmpty());

@@ -2,7 +2,6 @@ package com.selnevik.liby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +13,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import com.selnevik.common.utils.MessageDispatcher;
 import com.selnevik.liby.adlib.activity.WebActivity;
 import com.selnevik.liby.adlib.util.HttpClient;
 import com.selnevik.liby.adspace.base.MltErrorCode;
@@ -125,6 +126,9 @@ public class AdLibraryTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://api.adsdk.example/landing/xxl-20939.html", web.getStringExtra("url"));
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(web.getStringExtra("url"), shadowOf(webView).getLastLoadedUrl());
         waitFor(() -> reported(3) && reported(4) && reported(5)
                 && !server.received(AdServerStandIn.API_HOST, "/track/imp").isEmpty()
                 && !server.received(AdServerStandIn.API_HOST, "/track/click").isEmpty());
@@ -142,8 +146,7 @@ public class AdLibraryTest {
     public void configFailureFallsBackToStoredConfigElseRetriesIn30s() throws Exception {
         adServer.configUp = false;
         AdsConfigManager.getInstance().init(app, "test-app");
-        waitFor(() -> server.received(AdServerStandIn.CFG_HOST, "/v1/s/inz").size() == 1);
-        idle();
+        waitFor(() -> MessageDispatcher.getInstance().getHandler().hasMessages(102)); // the retry, in 30 s
         assertEquals(null, AdsConfigManager.getInstance().getSpaceAdItems(AdSpaceType.SPLASH, 20935));
         adServer.configUp = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));

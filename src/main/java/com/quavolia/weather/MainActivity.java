@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 currentFragment = mFragments[0];
                 break;
         }
-        if (mFragments != null) {
+        if (mFragments != null && currentFragment != null) {
             switchFragment(position, currentFragment, selectTag);
         }
 

@@ -12,11 +12,15 @@ class ChangeCityAdapter(layoutId: Int, data: MutableList<CityManage>) :
 
     companion object {
         interface OnDeleteCallback {
-            fun onDelete(id: String, name: String)
+            fun onDelete(id: String?, name: String)
         }
     }
 
-    var onDeleteCallback: OnDeleteCallback? = null
+    private var onDeleteCallback: OnDeleteCallback? = null
+
+    fun setOnDeleteCallback(callback: OnDeleteCallback?) {
+        onDeleteCallback = callback
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemCityManageBinding>, item: CityManage) {
         val itemMyCityManageBinding = holder.dataBinding

@@ -9,6 +9,7 @@ import com.selnevik.liby.SelneVikSDK
 import com.quavolia.weather.utils.OaidHelper
 import com.qweather.sdk.view.HeConfig
 import com.tencent.bugly.Bugly
+import com.xuexiang.xui.XUI
 import com.ycbjie.webviewlib.X5WebUtils
 import com.bradevik.commonlib.constant.MyConfig
 import com.bradevik.commonlib.constant.PreferenceKey
@@ -60,6 +61,8 @@ class MyApplication : Application() {
     private fun onSyncLoad() {
         //腾讯bugly
         Bugly.init(instance, "YOUR_BUGLY_APP_ID", false)
+        //XUI 界面框架（XToastUtils 的提示用它）
+        XUI.init(this)
         //  X5浏览器框架 应用内浏览网页
         X5WebUtils.init(instance)
         //和风Weather

@@ -216,7 +216,7 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
                     ""
                 )
 
-        if (city7 != null && city7.isNotEmpty() && cityNow != "[]") {
+        if (city7 != null && city7.isNotEmpty() && city7 != "[]") {
             location7Bean = Gson().fromJson(city7, WeatherBeanList::class.java)
         }
         val city24 =
@@ -226,7 +226,7 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
                     ""
                 )
 
-        if (city24 != null && city24.isNotEmpty() && cityNow != "[]") {
+        if (city24 != null && city24.isNotEmpty() && city24 != "[]") {
             location24Bean = Gson().fromJson(city24, WeatherBeanList::class.java)
         }
         val cityIndex =
@@ -236,7 +236,7 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
                     ""
                 )
 
-        if (cityIndex != null && cityIndex.isNotEmpty() && cityNow != "[]") {
+        if (cityIndex != null && cityIndex.isNotEmpty() && cityIndex != "[]") {
             locationIndexBean = Gson().fromJson(cityIndex, WeatherBeanList::class.java)
         }
         // currentTimeFlag decides the source for every section in setDate: true means fetch from
@@ -682,7 +682,7 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
         // Both callbacks return their input unchanged, so the marquee keeps cycling the same
         // texts.
         mBinding?.tvLineNews?.setOnMarqueeListener(object :MarqueeTextView.OnMarqueeListener{
-            override fun onMarqueeFinished(displayDatas: MutableList<out DisplayEntity>): MutableList<DisplayEntity> {
+            override fun onMarqueeFinished(displayDatas: MutableList<DisplayEntity>): MutableList<DisplayEntity> {
                 return displayDatas as MutableList<DisplayEntity>
             }
 

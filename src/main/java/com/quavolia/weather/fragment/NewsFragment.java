@@ -95,9 +95,10 @@ public class NewsFragment extends BaseXpageFragment implements TabLayout.OnTabSe
         Log.d("1111111", "impressionContentNums =  ");
         FragmentAdapter fragmentAdapters = new FragmentAdapter<>(getChildFragmentManager());
         String[] strings = getPageNames();
+        int i = 0;
         for (String titleTag : strings) {
-            getTitles();
-            fragmentAdapters.addFragment(SimpleTabFragment.newInstance(titleTag, "1001"), titleTag);
+            String channel = (String) getTitles().get(i++).get("channel");
+            fragmentAdapters.addFragment(SimpleTabFragment.newInstance(titleTag, channel), titleTag);
             Log.d("1111111", "impressionContentNums =  " + titleTag);
         }
         // The listener is added before setupWithViewPager. When the tabs are populated and the

@@ -28,8 +28,8 @@ public class SimpleTabFragment extends Fragment {
     private static final String KEY_TITLE = "title";
     private static final String KEY_TITLE_VALUES = "values";
     /**
-     * Shared by all instances and overwritten by every newInstance call. onCreateView reads this,
-     * not the fragment's own arguments, as the channel id, so it must hold a numeric string.
+     * Shared by all instances and overwritten by every newInstance call; only logged. onCreateView
+     * takes the channel id from the fragment's own arguments.
      */
     private static String getValues = "1001";
     /**
@@ -112,10 +112,11 @@ public class SimpleTabFragment extends Fragment {
         // dialog.
         if (getArguments() != null) {
             currentTitle = getArguments().getString(KEY_TITLE);
+            values = getArguments().getString(KEY_TITLE_VALUES);
         }
         MobadsPermissionSettings.setPermissionReadDeviceID(true);
-        // Integer.parseInt throws NumberFormatException if getValues is empty or not numeric.
-        CpuAdView mCpuAdView = new CpuAdView(getActivity(), "YOUR_APP_ID", Integer.parseInt(getValues), requestParam, new CpuAdView.CpuAdViewInternalStatusListener() {
+        // Integer.parseInt throws NumberFormatException if values is empty or not numeric.
+        CpuAdView mCpuAdView = new CpuAdView(getActivity(), "YOUR_APP_ID", Integer.parseInt(values), requestParam, new CpuAdView.CpuAdViewInternalStatusListener() {
             @Override
             public void loadDataError(String msg) {
                 Log.d(TAG, "loadDataError: " + msg);

@@ -45,7 +45,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), DbCallback, SelneV
             agreeProtocolDialog.agreeCallBack = (object : AgreeProtocolDialog.AgreeCallback {
                 override fun onAgreeCallback() {
                     globalSp.edit().putBoolean(PreferenceKey.AGREE_PRIVACY, true).apply()
-                    (MyApplication.getInstance() as MyApplication).loadSdk()
+                    (MyApplication.instance as MyApplication).loadSdk()
                     loadAt()
                     toHome()
                 }
@@ -57,7 +57,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), DbCallback, SelneV
                     doubleCheckDialog.agreeCallBack = (object : AgreeProtocolDialog.AgreeCallback {
                         override fun onAgreeCallback() {
                             globalSp.edit().putBoolean(PreferenceKey.AGREE_PRIVACY, true).apply()
-                            (MyApplication.getInstance() as MyApplication).loadSdk()
+                            (MyApplication.instance as MyApplication).loadSdk()
                             loadAt()
                             toHome()
                         }
@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), DbCallback, SelneV
         return false
     }
 
-    override fun onHandle(entity: SubmitEntity, operate: Int) {
+    override fun onHandle(entity: SubmitEntity?, operate: Int) {
     }
 
     override fun getLayoutId(): Int {

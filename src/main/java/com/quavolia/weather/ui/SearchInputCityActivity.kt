@@ -115,6 +115,7 @@ class SearchInputCityActivity : BaseActivity<ActivitySearchInputCityBinding>() {
                     // screen is then finished and dropped from the activity stack.
                     val intent: Intent = Intent(this@SearchInputCityActivity, MainActivity::class.java)
                     intent.putExtra("view_pager_item", "select")
+                    setResult(RESULT_OK, Intent().putExtra("city_name", locationBeans[position].name))
                     startActivity(intent)
                     finish()
                     ActivityStackManager.removeActivity(this@SearchInputCityActivity)

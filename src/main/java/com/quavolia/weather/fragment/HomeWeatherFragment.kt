@@ -682,7 +682,7 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
         // Both callbacks return their input unchanged, so the marquee keeps cycling the same
         // texts.
         mBinding?.tvLineNews?.setOnMarqueeListener(object :MarqueeTextView.OnMarqueeListener{
-            override fun onMarqueeFinished(displayDatas: MutableList<DisplayEntity>): MutableList<DisplayEntity> {
+            override fun onMarqueeFinished(displayDatas: MutableList<out DisplayEntity>): MutableList<DisplayEntity> {
                 return displayDatas as MutableList<DisplayEntity>
             }
 

@@ -839,6 +839,7 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
         // Only the most recently loaded ad, held in mFeedAd, is taken out of mData.
         mFeedAd?.apply {
             mData.remove(mFeedAd)
+            mAdapter?.notifyDataSetChanged()
         }
     }
 

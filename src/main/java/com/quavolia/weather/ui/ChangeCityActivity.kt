@@ -82,8 +82,8 @@ class ChangeCityActivity : BaseActivity<ActivityChangeCityBinding>() {
         //内容点击
         mAdapter?.setOnItemClickListener { itemView, item, i ->
             val intent = Intent(this@ChangeCityActivity, MainActivity::class.java)
-            // The tapped position in the sorted list.
-            intent.putExtra("view_position",i)
+            // The tapped city's position in the saved list, which the home pager follows.
+            intent.putExtra("view_position", Gson().fromJson(globalSp.getString(PreferenceKey.CITY_MANAGE, ""), CityManageListBean::class.java).cityList!!.indexOfFirst { it.id == cityListData[i].id })
             startActivity(intent)
             finish()
             // Closes the existing MainActivity so only the new one remains.

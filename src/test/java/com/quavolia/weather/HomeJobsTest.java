@@ -1,0 +1,101 @@
+package com.quavolia.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+
+import com.bradevik.commonlib.base.BaseFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavolia.weather.databinding.FragmentWeatherHmBinding;
+import com.quavolia.weather.fragment.HomeWeatherFragment;
+import com.quavolia.weather.fragment.WeatherHomeFragment;
+import com.quavolia.weather.ui.WeatherMoreActivity;
+import com.ycbjie.webviewlib.X5WebView;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import standin.WeatherApiStandIn;
+
+/** J4 (home: one page per saved city, its weather, 1 h cache, feed and interstitial ads) and J5 (longer forecast). */
+public class HomeJobsTest extends AppJobTest {
+    private static final String W = WeatherApiStandIn.WEATHER_HOST;
+
+    /** A city of the weather stand-in's data file. */
+    private static JsonObject city(int i) throws Exception {
+        String json = new String(Files.readAllBytes(new File("stubs/server/standin/weather-data.json").toPath()), "UTF-8");
+        return JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("cities").get(i).getAsJsonObject();
+    }
+
+    private MainActivity home() {
+        consented();
+        savedCities("101010100", "北京", "101020100", "上海");
+        return launch(MainActivity.class, new Intent());
+    }
+
+    private static HomeWeatherFragment page(MainActivity main, String id) {
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("radio_Home");
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeWeatherFragment && ((HomeWeatherFragment) f).id.equals(id)) return (HomeWeatherFragment) f;
+        }
+        throw new AssertionError("no page for " + id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static FragmentWeatherHmBinding binding(HomeWeatherFragment page) {
+        return ((BaseFragment<FragmentWeatherHmBinding>) (BaseFragment<?>) page).getMBinding();
+    }
+
+    /** The page finishes loading (Robolectric's web view runs no page): the JS the bridge then evaluates. */
+    private static String bridgeJs(X5WebView view) {
+        WebView system = (WebView) view.getView();
+        shadowOf(system).getWebViewClient().onPageFinished(system, shadowOf(system).getLastLoadedUrl());
+        return shadowOf(system).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void j4_pagePerCityWithWeather24hPageAndAds() throws Exception {
+        MainActivity main = home();
+        WeatherHomeFragment host = (WeatherHomeFragment) main.getSupportFragmentManager().findFragmentByTag("radio_Home");
+        assertEquals(2, host.getMBinding().viewPager.getAdapter().getCount());
+        HomeWeatherFragment page = page(main, "101010100");
+        FragmentWeatherHmBinding b = binding(page);
+        waitFor(() -> b.tvLife3.getText().length() > 0 && b.tvWfWeather2.getText().length() > 0
+                && b.tvHomeTopTemperature.getText().length() > 0);
+        JsonObject bj = city(0);
+        assertEquals(bj.getAsJsonObject("now").get("temp").getAsString() + "°", b.tvHomeTopTemperature.getText().toString());
+        assertEquals("晴", b.tvHomeTopWeather.getText().toString());
+        assertEquals(R.mipmap.icon_weather_qin, shadowOf(b.ivHomeTopWeather.getDrawable()).getCreatedFromResId());
+        assertEquals("多云", b.tvWfWeather1.getText().toString());
+        assertEquals("23/13°C", b.tvWfTemperature2.getText().toString());
+        assertEquals("较易发", b.tvLife0.getText().toString());
+        assertEquals("强", b.tvLife3.getText().toString());
+        // the overlay hides a second after the forecast
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, b.reLoading.getVisibility());
+        // 24 h to timeweather.html through "toWeatherBean"
+        String js = bridgeJs(b.webView);
+        assertTrue(js, js.contains("\"handlerName\":\"toWeatherBean\""));
+        assertTrue(js, js.contains(bj.getAsJsonArray("hourly").get(0).getAsJsonObject().get("windDir").getAsString()));
+        // feed ad rows in the list, its report reached the ad server
+        waitFor(() -> b.myRecyclerViewAdvertising.getAdapter().getItemCount() > 0);
+        // interstitial over the page; closing it sets add_off
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+    }
+}

@@ -2,19 +2,21 @@ package com.quavolia.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
 import com.bradevik.commonlib.base.BaseFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavolia.weather.databinding.FragmentWeatherHmBinding;
@@ -29,6 +31,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import standin.AdServerStandIn;
+import standin.StandInServer;
 import standin.WeatherApiStandIn;
 
 /** J4 (home: one page per saved city, its weather, 1 h cache, feed and interstitial ads) and J5 (longer forecast). */
@@ -97,5 +101,60 @@ public class HomeJobsTest extends AppJobTest {
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        assertFalse(prefs().getBoolean("add_off", false));
+        ViewGroup ad = (ViewGroup) popup.getContentView();
+        ad.getChildAt(ad.getChildCount() - 1).performClick(); // its close button
+        idle();
+        assertFalse(popup.isShowing());
+        assertTrue(prefs().getBoolean("add_off", false));
+        // reports of both ads reached the ad server (3 loaded)
+        assertTrue(reported("20939", 3) && reported("20938", 3));
+    }
+
+    private boolean reported(String sid, int event) {
+        for (StandInServer.Request r : server.requests) {
+            if (r.host.equals(AdServerStandIn.LOG_HOST) && r.query.contains("eventid=" + event + "&")
+                    && r.query.contains("sid=" + sid + "&")) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void j4_interstitialOffAfterClose_weatherCachedForAnHour() throws Exception {
+        prefs().edit().putBoolean("add_off", true).commit();
+        MainActivity first = home();
+        waitFor(() -> prefs().getLong("date_weather", 0) > 0 && prefs().getString("city_24_weather", "").contains("101020100"));
+        int asked = server.received(W, "/v7/").size();
+        assertTrue(asked >= 8); // now, 7 days, indices, 24 h for each of the two pages
+        // a second visit within the hour: from the cache, no request
+        FragmentWeatherHmBinding b = binding(page(launch(MainActivity.class, new Intent()), "101020100"));
+        idle();
+        assertEquals("25°", b.tvHomeTopTemperature.getText().toString());
+        assertEquals(asked, server.received(W, "/v7/").size());
+        // after the hour it asks again
+        prefs().edit().putLong("date_weather", System.currentTimeMillis() - 2 * 3600_000L).commit();
+        launch(MainActivity.class, new Intent());
+        waitFor(() -> server.received(W, "/v7/weather/now").size() > asked / 4 + 1);
+        // add_off set: no interstitial was asked for
+        for (StandInServer.Request r : server.requests) assertFalse(r.body, r.body.contains("chp-20938"));
+        assertNull(shadowOf(app).getLatestPopupWindow());
+    }
+
+    @Test
+    public void j5_moreOpensLongerForecastPage() throws Exception {
+        MainActivity main = home();
+        FragmentWeatherHmBinding b = binding(page(main, "101010100"));
+        b.rlHomeWeatherMore.performClick();
+        WeatherMoreActivity more = next(main, WeatherMoreActivity.class);
+        assertEquals("101010100", more.getIntent().getStringExtra("id"));
+        waitFor(() -> server.received(W, "/v7/weather/7d").size() >= 3);
+        idle();
+        String js = bridgeJs(more.mWebView);
+        assertTrue(shadowOf((WebView) more.mWebView.getView()).getLastLoadedUrl().endsWith("/build/15weather.html"));
+        String data = js.substring(js.indexOf("{\"handlerName\":\"to15DayWeatherBean\""), js.lastIndexOf(");"));
+        JsonObject message = JsonParser.parseString(data).getAsJsonObject();
+        JsonArray days = JsonParser.parseString(message.get("data").getAsString()).getAsJsonObject().getAsJsonArray("dailyBeans");
+        assertEquals(city(0).getAsJsonArray("daily").size(), days.size());
+        assertEquals("蛾眉月", days.get(1).getAsJsonObject().get("moonPhase").getAsString());
     }
 }

@@ -131,8 +131,8 @@ public class HomeJobsTest extends AppJobTest {
         idle();
         assertEquals("25°", b.tvHomeTopTemperature.getText().toString());
         assertEquals(asked, server.received(W, "/v7/").size());
-        // after the hour it asks again
-        prefs().edit().putLong("date_weather", System.currentTimeMillis() - 2 * 3600_000L).commit();
+        // after the hour it asks again (here a day and an hour: whole days count too)
+        prefs().edit().putLong("date_weather", System.currentTimeMillis() - 25 * 3600_000L).commit();
         launch(MainActivity.class, new Intent());
         waitFor(() -> server.received(W, "/v7/weather/now").size() > asked / 4 + 1);
         // add_off set: no interstitial was asked for

@@ -265,11 +265,10 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
             val now = df.parse(nowTimeStr)
             val diff = now.time - last.time
             val day = diff / (24 * 60 * 60 * 1000)
-            // Only the leftover hours after whole days are tested. A gap of 1h10m gives day 0 and
-            // hour 1, so it refetches; a gap of 24h30m gives day 1 and hour 0, so the cache is
-            // kept.
+            // A gap of 1h10m gives day 0 and hour 1, so it refetches; so does a gap of 24h30m
+            // (day 1, hour 0).
             val hour = diff / (60 * 60 * 1000) - day * 24
-            if (hour >= 1) {
+            if (day > 0 || hour >= 1) {
                 currentTimeFlag = true
             }
         }

@@ -76,6 +76,7 @@ public class HomeJobsTest extends AppJobTest {
         MainActivity main = home();
         WeatherHomeFragment host = (WeatherHomeFragment) main.getSupportFragmentManager().findFragmentByTag("radio_Home");
         assertEquals(2, host.getMBinding().viewPager.getAdapter().getCount());
+        assertEquals(0, host.getMBinding().viewPager.getCurrentItem());
         HomeWeatherFragment page = page(main, "101010100");
         FragmentWeatherHmBinding b = binding(page);
         waitFor(() -> b.tvLife3.getText().length() > 0 && b.tvWfWeather2.getText().length() > 0
@@ -93,6 +94,7 @@ public class HomeJobsTest extends AppJobTest {
         assertEquals(View.GONE, b.reLoading.getVisibility());
         // 24 h to timeweather.html through "toWeatherBean"
         String js = bridgeJs(b.webView);
+        assertTrue(shadowOf((WebView) b.webView.getView()).getLastLoadedUrl().endsWith("/build/timeweather.html"));
         assertTrue(js, js.contains("\"handlerName\":\"toWeatherBean\""));
         assertTrue(js, js.contains(bj.getAsJsonArray("hourly").get(0).getAsJsonObject().get("windDir").getAsString()));
         // feed ad rows in the list, its report reached the ad server

@@ -89,6 +89,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), DbCallback, SelneV
     }
 
     fun toHome() {
+        // Once one route has left (e.g. the ad failed at once inside loadAt), later routes do nothing.
+        if (isFinishing) return
         // A missing key counts as the first open. The flag is cleared before the city search
         // screen opens.
         if (globalSp.getBoolean(PreferenceKey.IS_FIRST_OPEN_KEY, true)) {

@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.bradevik.commonlib.bean.addCity.CityManage;
+import com.bradevik.commonlib.bean.addCity.CityManageListBean;
+import com.google.gson.Gson;
 import com.quavolia.weather.ui.ChangeCityActivity;
 import com.quavolia.weather.ui.SearchInputCityActivity;
 import com.quavolia.weather.ui.SearchWeatherCityActivity;
@@ -63,7 +66,7 @@ public class CityJobsTest extends AppJobTest {
         return (ViewGroup) ((RecyclerView) activity.findViewById(list)).getChildAt(row);
     }
 
-    private static void click(Activity activity, View view) {
+    private static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         idle();
@@ -78,12 +81,13 @@ public class CityJobsTest extends AppJobTest {
         return out;
     }
 
-    private static String savedIds(String json) {
-        StringBuilder ids = new StringBuilder();
-        for (String part : json.split("\"id\":\"")) {
-            if (ids.length() > 0 || !part.startsWith("{")) ids.append(part, 0, part.indexOf('"')).append(' ');
+    /** The ids of the cities saved under city_manage, in saved order. */
+    private List<String> savedIds() {
+        List<String> ids = new ArrayList<>();
+        for (CityManage city : new Gson().fromJson(prefs().getString("city_manage", ""), CityManageListBean.class).getCityList()) {
+            ids.add(city.getId());
         }
-        return ids.toString().trim();
+        return ids;
     }
 
     @Test
@@ -105,38 +109,38 @@ public class CityJobsTest extends AppJobTest {
 
         // delete asks first; confirming removes the city from the list and from city_manage
         cities = launch(ChangeCityActivity.class, new Intent());
-        click(cities, row(cities, R.id.rev_change_city, 0).getChildAt(2));
+        click(row(cities, R.id.rev_change_city, 0).getChildAt(2));
         DialogFragment dialog = (DialogFragment) cities.getSupportFragmentManager().findFragmentByTag("ChangeDeleteFragmentDialog");
         assertTrue(dialog.getDialog().isShowing());
-        click(cities, dialog.requireView().findViewById(R.id.tv_confirm));
+        click(dialog.requireView().findViewById(R.id.tv_confirm));
         assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
         assertEquals(List.of("广州", "北京"), rows(cities, R.id.rev_change_city, R.id.tv_add_city));
-        assertEquals("101280101 101010100", savedIds(prefs().getString("city_manage", "")));
+        assertEquals(List.of("101280101", "101010100"), savedIds());
     }
 
     @Test
     public void j6AddOpensCitySearchBelowFiveCitiesAndAnEmptyListGoesToSearch() {
         savedCities("101010100", "北京", "101020100", "上海", "101280101", "广州", "101280601", "深圳", "101210101", "杭州");
         ChangeCityActivity cities = launch(ChangeCityActivity.class, new Intent());
-        click(cities, (View) cities.findViewById(R.id.iv_add).getParent());
+        click((View) cities.findViewById(R.id.iv_add).getParent());
         assertEquals("你添加的城市已达上限,请删除部分城市", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cities).getNextStartedActivity());
 
         savedCities("101010100", "北京", "101020100", "上海", "101280101", "广州", "101280601", "深圳");
         cities = launch(ChangeCityActivity.class, new Intent());
-        click(cities, (View) cities.findViewById(R.id.iv_add).getParent());
+        click((View) cities.findViewById(R.id.iv_add).getParent());
         assertEquals(SearchWeatherCityActivity.class.getName(), shadowOf(cities).getNextStartedActivity().getComponent().getClassName());
 
         // deleting the last city leaves nothing to manage: city search opens, with its back arrow
         savedCities("101010100", "北京");
         cities = launch(ChangeCityActivity.class, new Intent());
-        click(cities, row(cities, R.id.rev_change_city, 0).getChildAt(2));
+        click(row(cities, R.id.rev_change_city, 0).getChildAt(2));
         DialogFragment dialog = (DialogFragment) cities.getSupportFragmentManager().findFragmentByTag("ChangeDeleteFragmentDialog");
-        click(cities, dialog.requireView().findViewById(R.id.tv_confirm));
+        click(dialog.requireView().findViewById(R.id.tv_confirm));
         Intent search = shadowOf(cities).getNextStartedActivity();
         assertEquals(SearchWeatherCityActivity.class.getName(), search.getComponent().getClassName());
         assertFalse(search.getBooleanExtra("isFirst", true));
-        assertEquals("", savedIds(prefs().getString("city_manage", "")));
+        assertEquals(List.of(), savedIds());
     }
 
     @Test
@@ -147,7 +151,7 @@ public class CityJobsTest extends AppJobTest {
         assertEquals(List.of("北京", "上海", "广州", "深圳", "杭州", "成都"), rows(add, R.id.rev_hot_city, R.id.tv_tag));
         row(add, R.id.rev_hot_city, 1).performClick();
         idle();
-        assertEquals("101020100", savedIds(prefs().getString("city_manage", "")));
+        assertEquals(List.of("101020100"), savedIds());
         Intent open = shadowOf(add).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("select", open.getStringExtra("view_pager_item"));
@@ -162,10 +166,10 @@ public class CityJobsTest extends AppJobTest {
         idle();
         assertEquals("该城市已经添加！", ShadowToast.getTextOfLatestToast());
         assertFalse(started(again).contains(MainActivity.class.getName()));
-        assertEquals("101020100", savedIds(prefs().getString("city_manage", "")));
+        assertEquals(List.of("101020100"), savedIds());
 
         // the search box opens the search by name (J8)
-        click(again, again.findViewById(R.id.cons_search));
+        click(again.findViewById(R.id.cons_search));
         assertEquals(SearchInputCityActivity.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
@@ -181,7 +185,7 @@ public class CityJobsTest extends AppJobTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
         shadowOf(add).grantPermissions(asked.requestedPermissions);
         add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        click(add, add.findViewById(R.id.cons_location_btn));
+        click(add.findViewById(R.id.cons_location_btn));
         Field field = SearchWeatherCityActivity.class.getDeclaredField("mLocationClient");
         field.setAccessible(true);
         AMapLocationClient client = (AMapLocationClient) field.get(add);
@@ -223,7 +227,7 @@ public class CityJobsTest extends AppJobTest {
         assertEquals(List.of("广州,广东省"), rows(search, R.id.rev_hot_city, R.id.tv_city));
         row(search, R.id.rev_hot_city, 0).performClick();
         idle();
-        assertEquals("101010100 101280101", savedIds(prefs().getString("city_manage", "")));
+        assertEquals(List.of("101010100", "101280101"), savedIds());
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("select", open.getStringExtra("view_pager_item"));

@@ -104,7 +104,7 @@ public class StartJobsTest extends AppJobTest {
         SplashActivity splash = launch(SplashActivity.class, new Intent());
         ViewGroup container = splash.findViewById(R.id.splash_container);
         waitFor(() -> container.getChildCount() > 0);
-        assertNotNull(server.received(AdServerStandIn.API_HOST, "/v1/s/ad"));
+        assertFalse(server.received(AdServerStandIn.API_HOST, "/v1/s/ad").isEmpty());
         assertEquals(View.GONE, splash.findViewById(R.id.iv_logo).getVisibility());
         assertNull("the ad shows until it closes", shadowOf(splash).getNextStartedActivity());
 

@@ -93,7 +93,7 @@ public class AdLibraryTest {
         waitFor(() -> events.has("exposure"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(events.list.toString(), events.has("closed"));
-        assertFalse(server.received(AdServerStandIn.API_HOST, "/img/kp-20935.png").isEmpty());
+        waitFor(() -> !server.received(AdServerStandIn.API_HOST, "/img/kp-20935.png").isEmpty());
     }
 
     @Test

@@ -109,8 +109,8 @@ public class VideoAndBkAdTest {
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing()
                 && (int) SharedPrefsUtils.getValue(app, "vbkads_chpbcnt", 0) == 1);
         ViewGroup banner = (ViewGroup) ((ViewGroup) bk.findViewById(android.R.id.content)).getChildAt(0);
-        waitFor(() -> ((ViewGroup) banner.getChildAt(1)).getChildCount() == 1);
-        assertEquals(1, server.received(AdServerStandIn.API_HOST, "/img/bkb-20943.png").size());
+        waitFor(() -> ((ViewGroup) banner.getChildAt(1)).getChildCount() == 1
+                && server.received(AdServerStandIn.API_HOST, "/img/bkb-20943.png").size() == 1);
         assertEquals(1, (int) SharedPrefsUtils.getValue(app, "vcads_cnt", 0));
     }
 

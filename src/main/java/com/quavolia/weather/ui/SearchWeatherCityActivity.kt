@@ -399,9 +399,9 @@ class SearchWeatherCityActivity : BaseActivity<ActivitySearchWeatherCityBinding>
             }
 
             // Result from SearchInputCityActivity, started with request code 2002. Only the
-            // returned city_name of a chosen city is shown here; going back leaves the text.
+            // returned city_name is shown here, and a null data Intent sets null text.
             2002 -> {
-                if (resultCode == RESULT_OK) mBinding.tvCityName.setText(dataName)
+                mBinding.tvCityName.setText(dataName)
             }
         }
     }

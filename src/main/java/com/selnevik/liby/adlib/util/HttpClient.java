@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.selnevik.common.utils.HttpUtils;
 import com.selnevik.common.utils.LogUtils;
 import com.selnevik.liby.config.AdsConfigManager;
 
@@ -65,18 +66,7 @@ public final class HttpClient {
      * GET url; the response text, or null.
      */
     public static String requestText(String url, String ua) {
-        HttpURLConnection conn = null;
-        try {
-            conn = open(url, ua);
-            return readText(conn);
-        } catch (Exception e) {
-            LogUtils.d("mlttag", "request " + url + " error : " + e);
-            return null;
-        } finally {
-            if (conn != null) {
-                conn.disconnect();
-            }
-        }
+        return HttpUtils.httpGetWithUserAgent(url, ua);
     }
 
     public static String httpGet(String url, String ua) {

@@ -55,7 +55,7 @@ public final class WeatherApiStandIn implements StandInServer.Host {
     }
 
     /** The data file from the class path, else from the project's stubs/server/standin folder. */
-    private static JsonObject load() throws IOException {
+    static JsonObject load() throws IOException {
         InputStream in = WeatherApiStandIn.class.getResourceAsStream("weather-data.json");
         if (in == null) {
             in = Files.newInputStream(new File(System.getProperty("user.dir"), "stubs/server/standin/weather-data.json").toPath());
@@ -159,7 +159,7 @@ public final class WeatherApiStandIn implements StandInServer.Host {
         return null;
     }
 
-    private static Map<String, String> parse(String query) {
+    static Map<String, String> parse(String query) {
         Map<String, String> out = new HashMap<>();
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');

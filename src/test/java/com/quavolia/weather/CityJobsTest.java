@@ -21,17 +21,16 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.bradevik.commonlib.bean.addCity.CityManage;
 import com.bradevik.commonlib.bean.addCity.CityManageListBean;
 import com.google.gson.Gson;
+import com.hjq.permissions.Permission;
 import com.quavolia.weather.ui.ChangeCityActivity;
 import com.quavolia.weather.ui.SearchInputCityActivity;
 import com.quavolia.weather.ui.SearchWeatherCityActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -174,26 +173,44 @@ public class CityJobsTest extends AppJobTest {
     }
 
     /**
-     * "Locate me" runs AMap's location client 5.5.0 with Robolectric's location service as the device: a GPS fix
-     * comes back as AMap's success (code 0, converted to GCJ-02). The reverse geocode that follows is AMap search's
-     * HTTPS call, which no stand-in answers, so no city name is shown and no city is added.
+     * "Locate me" runs AMap's location client 5.5.0 with Robolectric's location service as the device (a GPS fix comes
+     * back as AMap's success, converted to GCJ-02), then AMap search's reverse geocode over HTTPS, which the AMap
+     * stand-in answers with the data file's city nearest to the fix.
      */
     @Test
-    public void j7LocateMeGetsAFixFromTheDevice() throws Exception {
+    public void j7LocateMeAddsTheLocatedCityOnce() throws Exception {
         consented();
+        savedCities("101010100", "北京");
+        SearchWeatherCityActivity add = locate();
+        assertEquals("成都市", prefs().getString("location_name", null));
+        waitFor(add::isFinishing);
+        assertEquals(List.of("101010100", "101270101"), savedIds());
+        CityManage located = new Gson().fromJson(prefs().getString("city_manage", ""), CityManageListBean.class).getCityList().get(1);
+        assertTrue(located.getLocation());
+        assertEquals(0, located.getSort());
+        assertTrue(started(add).contains(MainActivity.class.getName()));
+
+        // located again: the city is saved already, so it is only told
+        SearchWeatherCityActivity again = locate();
+        waitFor(() -> "已经定位到当前城市！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("101010100", "101270101"), savedIds());
+        assertFalse(again.isFinishing());
+        assertFalse(started(again).contains(MainActivity.class.getName()));
+    }
+
+    /** With location granted, opens add city, taps locate me and gives the device a GPS fix in Chengdu until AMap has it. */
+    private SearchWeatherCityActivity locate() throws Exception {
+        shadowOf(app).grantPermissions(Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION, Permission.READ_PHONE_STATE);
         SearchWeatherCityActivity add = launch(SearchWeatherCityActivity.class, new Intent());
-        ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
-        shadowOf(add).grantPermissions(asked.requestedPermissions);
-        add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         click(add.findViewById(R.id.cons_location_btn));
         Field field = SearchWeatherCityActivity.class.getDeclaredField("mLocationClient");
         field.setAccessible(true);
         AMapLocationClient client = (AMapLocationClient) field.get(add);
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9042);
-        fix.setLongitude(116.4074);
-        fix.setAltitude(50);
+        fix.setLatitude(30.5728);
+        fix.setLongitude(104.0668);
+        fix.setAltitude(500);
         fix.setAccuracy(10);
         Bundle extras = new Bundle();
         extras.putInt("satellites", 8);
@@ -206,15 +223,9 @@ public class CityJobsTest extends AppJobTest {
             device.simulateLocation(fix);
             idle();
         }
-        AMapLocation located = client.getLastKnownLocation();
-        assertEquals(located.getErrorInfo(), 0, located.getErrorCode());
-        assertEquals("GCJ02", located.getCoordType());
-        assertEquals(39.906, located.getLatitude(), 0.01);
-        assertEquals(116.414, located.getLongitude(), 0.01);
-        idle();
-        assertEquals("未定位", ((TextView) add.findViewById(R.id.tv_city_name)).getText().toString());
-        assertNull(prefs().getString("location_name", null));
-        assertNull(prefs().getString("city_manage", null));
+        assertEquals("GCJ02", client.getLastKnownLocation().getCoordType());
+        waitFor(() -> "成都市".equals(((TextView) add.findViewById(R.id.tv_city_name)).getText().toString()));
+        return add;
     }
 
     @Test

@@ -40,7 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -119,7 +125,7 @@ public class AdLibraryTest {
     }
 
     @Test
-    public void clicksOpenWebOrDownloadAndAreReported() {
+    public void clicksOpenWebOrDownloadAndAreReported() throws Exception {
         initSdk();
         View feed = loadFeed();
         ((ViewGroup) feed).getChildAt(0).performClick();
@@ -140,6 +146,24 @@ public class AdLibraryTest {
         assertEquals("http://api.adsdk.example/dl/xxl-20939.apk",
                 shadowOf(shadowOf(dm).getRequest(HttpClient.downloadId)).getUri().toString());
         waitFor(() -> !server.received(AdServerStandIn.API_HOST, "/track/dlstart").isEmpty());
+
+        // the download service's part: fetch the APK into the request's destination, mark it done, tell the app
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(dm).getRequest(HttpClient.downloadId));
+        File apk = new File(request.getDestination().getPath());
+        apk.getParentFile().mkdirs();
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            Files.copy(in, apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, HttpClient.downloadId));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("com.quavolia.weather.adsdk.fileprovider", install.getData().getAuthority());
+        assertTrue(install.getData().toString(), install.getData().getPath().endsWith("/xxl-20939.apk"));
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        waitFor(() -> !server.received(AdServerStandIn.API_HOST, "/track/dldone").isEmpty());
     }
 
     @Test

@@ -9,8 +9,6 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-
 public final class AMapStandIn implements StandInServer.Host {
 
     /** The hosts AMap search 7.9.0 and location 5.5.0 call, all named in standin-tls.p12's certificate. */
@@ -22,8 +20,9 @@ public final class AMapStandIn implements StandInServer.Host {
         this.cities = cities;
     }
 
-    public static AMapStandIn install(StandInServer server) throws IOException {
-        AMapStandIn standIn = new AMapStandIn(WeatherApiStandIn.load().getAsJsonArray("cities"));
+    /** Registers AMap's hosts on the server, answering from the cities the weather API stand-in has loaded. */
+    public static AMapStandIn install(StandInServer server, WeatherApiStandIn weather) {
+        AMapStandIn standIn = new AMapStandIn(weather.cities);
         for (String host : HOSTS) server.host(host, standIn);
         return standIn;
     }
@@ -62,8 +61,9 @@ public final class AMapStandIn implements StandInServer.Host {
             JsonObject city = e.getAsJsonObject();
             double dLat = city.get("lat").getAsDouble() - lat;
             double dLon = (city.get("lon").getAsDouble() - lon) * Math.cos(Math.toRadians(lat));
-            if (dLat * dLat + dLon * dLon < bestDistance) {
-                bestDistance = dLat * dLat + dLon * dLon;
+            double distance = dLat * dLat + dLon * dLon;
+            if (distance < bestDistance) {
+                bestDistance = distance;
                 best = city;
             }
         }

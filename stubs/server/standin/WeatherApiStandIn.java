@@ -39,7 +39,7 @@ public final class WeatherApiStandIn implements StandInServer.Host {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mmxxx");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
-    private final JsonArray cities;
+    final JsonArray cities;
 
     private WeatherApiStandIn(JsonArray cities) {
         this.cities = cities;
@@ -55,7 +55,7 @@ public final class WeatherApiStandIn implements StandInServer.Host {
     }
 
     /** The data file from the class path, else from the project's stubs/server/standin folder. */
-    static JsonObject load() throws IOException {
+    private static JsonObject load() throws IOException {
         InputStream in = WeatherApiStandIn.class.getResourceAsStream("weather-data.json");
         if (in == null) {
             in = Files.newInputStream(new File(System.getProperty("user.dir"), "stubs/server/standin/weather-data.json").toPath());

@@ -80,10 +80,15 @@ public class CityJobsTest extends AppJobTest {
         return out;
     }
 
+    /** The cities saved under city_manage, in saved order. */
+    private List<CityManage> saved() {
+        return new Gson().fromJson(prefs().getString("city_manage", ""), CityManageListBean.class).getCityList();
+    }
+
     /** The ids of the cities saved under city_manage, in saved order. */
     private List<String> savedIds() {
         List<String> ids = new ArrayList<>();
-        for (CityManage city : new Gson().fromJson(prefs().getString("city_manage", ""), CityManageListBean.class).getCityList()) {
+        for (CityManage city : saved()) {
             ids.add(city.getId());
         }
         return ids;
@@ -185,7 +190,7 @@ public class CityJobsTest extends AppJobTest {
         assertEquals("成都市", prefs().getString("location_name", null));
         waitFor(add::isFinishing);
         assertEquals(List.of("101010100", "101270101"), savedIds());
-        CityManage located = new Gson().fromJson(prefs().getString("city_manage", ""), CityManageListBean.class).getCityList().get(1);
+        CityManage located = saved().get(1);
         assertTrue(located.getLocation());
         assertEquals(0, located.getSort());
         assertTrue(started(add).contains(MainActivity.class.getName()));

@@ -28,11 +28,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 )
 fun bindOnRefreshListener(
     refreshLayout: SmartRefreshLayout,
-    onRefresh: OnRefreshListener,
-    onLoadMore: OnLoadMoreListener
+    onRefresh: OnRefreshListener?,
+    onLoadMore: OnLoadMoreListener?
 ) {
-    refreshLayout.setOnRefreshListener(onRefresh)
-    refreshLayout.setOnLoadMoreListener(onLoadMore)
+    if (onRefresh != null) refreshLayout.setOnRefreshListener(onRefresh)
+    if (onLoadMore != null) refreshLayout.setOnLoadMoreListener(onLoadMore)
 }
 
 
@@ -145,7 +145,7 @@ private fun findBasePagingAdapterInConcatAdapter(mergeAdapter: ConcatAdapter): B
  * center-cropped to fill the view.
  */
 @BindingAdapter(value = ["imgUrl", "placeHolder", "error"], requireAll = false)
-fun loadImageWithPlace(view: ImageView, url: String, placeholder: Drawable, errorHolder: Drawable) {
+fun loadImageWithPlace(view: ImageView, url: String?, placeholder: Drawable?, errorHolder: Drawable?) {
     Glide.with(view.context).load(url)
         .apply(
             RequestOptions.centerCropTransform().placeholder(placeholder).error(errorHolder)
@@ -163,10 +163,10 @@ fun bindRefreshColor(
     refreshLayout: SwipeRefreshLayout,
     @ColorRes color: Int,
     refreshState: Boolean,
-    listener: SwipeRefreshLayout.OnRefreshListener
+    listener: SwipeRefreshLayout.OnRefreshListener?
 ) {
     // Takes a color resource id, not a color value, and sets it as the only spinner color.
-    refreshLayout.setColorSchemeResources(color)
+    if (color != 0) refreshLayout.setColorSchemeResources(color)
     // The spinner follows the bound state, so binding false stops an ongoing refresh.
     refreshLayout.isRefreshing = refreshState
     refreshLayout.setOnRefreshListener(listener) // 设置监听

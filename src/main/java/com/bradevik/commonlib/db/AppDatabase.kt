@@ -161,6 +161,7 @@ abstract class AppDatabase : RoomDatabase() {
          * Returns null, without opening anything, while userId_2 or compId is 0. Each user and
          * company pair gets its own file: userId 12 and compId 3 give "store.12.3".
          */
+        @Synchronized
         fun getInstance(context: Context): AppDatabase? {
             if (instance == null) {
                 val userId = MyConfig(context).userId_2
@@ -190,10 +191,12 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * 重置Db实例
          */
+        @Synchronized
         fun resetInstance() {
             // Without a reset, a change of user or company keeps using the file opened first.
             // After a reset, the next getInstance reads the ids again and opens the matching file.
             if (instance != null) {
+                instance?.close()
                 instance = null
             }
         }

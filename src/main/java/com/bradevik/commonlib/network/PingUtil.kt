@@ -185,7 +185,7 @@ object PingUtil {
             }
         }
 
-        return stringBuffer.toString()
+        return stringBuffer?.toString() ?: ""
     }
 
     /**

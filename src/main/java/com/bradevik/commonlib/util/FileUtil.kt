@@ -23,10 +23,11 @@ object FileUtil {
         val sb = StringBuilder()
         // readLine drops line endings, so the lines are joined with nothing between them. JSON
         // parsing ignores that lost whitespace.
-        val assetsBuffer = BufferedReader(InputStreamReader(context.assets.open(fileName)))
-        var line: String?
-        while (assetsBuffer.readLine().also { line = it } != null) {
-            sb.append(line)
+        BufferedReader(InputStreamReader(context.assets.open(fileName))).use { assetsBuffer ->
+            var line: String?
+            while (assetsBuffer.readLine().also { line = it } != null) {
+                sb.append(line)
+            }
         }
         var str = sb.toString()
         // Logs the whole file content at debug level.
@@ -52,8 +53,7 @@ object FileUtil {
             true
         } else {
             createFileDir(file.parentFile)
-            file.mkdirs()
-            true
+            file.mkdirs() || file.isDirectory
         }
     }
 
@@ -92,7 +92,7 @@ object FileUtil {
         val end = pathandname.lastIndexOf(".")
         var fileName: String? = null
         if (!needExt) {
-            if (start != -1 && end != -1) {
+            if (start != -1 && end > start) {
                 fileName = pathandname.substring(start + 1, end)
             }
         } else {

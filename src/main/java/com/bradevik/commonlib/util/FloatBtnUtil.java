@@ -35,6 +35,10 @@ public class FloatBtnUtil {
             Rect rect = new Rect();
             //获取Activity在屏幕上占用的矩形范围
             mContext.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+            //重新获取屏幕高度
+            Point size = new Point();
+            mContext.getWindowManager().getDefaultDisplay().getSize(size);
+            height = size.y;
             //键盘高度 = 屏幕高度 - Activity高度 - 特定高度
             int height2 = (height - (rect.bottom - rect.top) - 100);
             boolean isKeyboardShow = height2 > (height / 4);

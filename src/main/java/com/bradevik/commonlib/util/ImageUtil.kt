@@ -43,7 +43,7 @@ class ImageUtil {
         }
         try {
             val outStream = FileOutputStream(file)
-            if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, outStream)) {
+            if (outStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 90, it) }) {
                 // The stream is closed before Luban reads the file.
                 outStream.flush()
                 outStream.close()
@@ -138,8 +138,8 @@ class ImageUtil {
             val create =
                 Bitmap.createBitmap(bm, if (width > x) (width - x) / 2 else 0, if (height > y) (height - y) / 2 else 0, x, y, null, false)
             //释放原始图片占用的内存，防止out of memory异常发生
-            bm.recycle()
-            // The source bitmap is recycled above, so callers must not use bm after this returns.
+            if (create !== bm) bm.recycle()
+            // The source bitmap is recycled above unless it is returned, so callers must not use bm after this returns.
             return create
         }
 
@@ -152,7 +152,7 @@ class ImageUtil {
             // Null input returns null before any buffer is built.
             var bmp: Bitmap? = bmp ?: return null
             //用来存储转换后的 bitmap 数据，多加 1000 作为余量
-            val maxlen = bmp!!.width * bmp!!.height / 8 + 1000
+            val maxlen = maxOf(bmp!!.width * bmp!!.height / 8 + 1000, 3 + (bmp!!.height + 23) / 24 * (3 * bmp!!.width + 6))
             // The whole array is returned, so bytes after the last band stay zero.
             val data = ByteArray(maxlen)
             var k = 0
@@ -212,7 +212,8 @@ class ImageUtil {
                 outStream = FileOutputStream(fileName)
                 bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream)
             } catch (e: Exception) {
-                e.getStackTrace()
+                e.printStackTrace()
+                return
             } finally {
                 try {
                     outStream?.close()
@@ -255,7 +256,8 @@ class ImageUtil {
                 outStream = FileOutputStream(fileName)
                 bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream)
             } catch (e: Exception) {
-                e.getStackTrace()
+                e.printStackTrace()
+                return null
             } finally {
                 try {
                     outStream?.close()
@@ -303,7 +305,8 @@ class ImageUtil {
                 outStream = FileOutputStream(fileName)
                 bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream)
             } catch (e: Exception) {
-                e.getStackTrace()
+                e.printStackTrace()
+                return null
             } finally {
                 try {
                     outStream?.close()
@@ -374,7 +377,7 @@ class ImageUtil {
             val `is`: InputStream = FileInputStream(path)
             // Null when the file is not a decodable image. A missing path throws
             // FileNotFoundException.
-            val b: Bitmap? = BitmapFactory.decodeStream(`is`)
+            val b: Bitmap? = `is`.use { BitmapFactory.decodeStream(it) }
             return b
         }
 

@@ -41,17 +41,20 @@ object StringUtil {
         if (StrUtil.isEmpty(keyWord)) {
             return ""
         }
-        // The first character is kept as is and every later one gets \w* before it, e.g. "abc"
-        // gives "a\w*b\w*c".
+        // The first character has nothing before it and every later one gets \w* before it, e.g. "abc"
+        // gives "a\w*b\w*c". Regex metacharacters are matched literally.
         var i = 1
-        var builder = keyWord.substring(0, 1)
+        var builder = escapeRegexChar(keyWord[0])
         val length = keyWord.length
         while (i < length) {
-            builder += ("\\w*" + keyWord[i])
+            builder += ("\\w*" + escapeRegexChar(keyWord[i]))
             i++
         }
         return builder
     }
+
+    private fun escapeRegexChar(c: Char): String =
+        if ("\\^\$.|?*+()[]{}".indexOf(c) >= 0) "\\$c" else c.toString()
 
     /**
      * @description 在每个字符前后插入 %，生成模糊匹配串

@@ -9,7 +9,7 @@ object TextFormatUtil {
         val popName: String? =
                 if (text == null) {
                     null
-                } else if (text.length > 18) {
+                } else if (text.length > 19) {
                     // A 25-character text becomes its first 19 characters plus "...".
                     text.substring(0, 19) + "..."
                 } else {

@@ -63,7 +63,9 @@ object HttpUtil {
                 Log.d("HttpUtil", "响应码=$code")
 
                 refreshHttpErrorCodeMsg(e)
-                refreshCallBack?.onRefused(codeStr, msg)
+                if (code != 409 || context == null || context.javaClass.simpleName.contains("SplashActivity")) {
+                    refreshCallBack?.onRefused(codeStr, msg)
+                }
                 if (code == 401) {
                     Log.d("HttpUtil", "401 $codeStr , $msg")
                 } else {
@@ -89,8 +91,8 @@ object HttpUtil {
 
             }
         }
-        // code is 409 only after an HttpException, so outside the splash screen onRefused is
-        // called a second time.
+        // code is 409 only after an HttpException; outside the splash screen onRefused is
+        // called here for it.
         if (message != null && code == 409) {
             val actName = context?.javaClass?.simpleName
             if (context != null && actName != null && !actName.contains("SplashActivity")) {

@@ -108,8 +108,8 @@ object X5WebExtension {
 
         //根据 type 判断是 web 还是 native页面。
         this.registerHandler("goForward") { data, _ ->
-            val type = JSONObject(data).getString("type")//native h5
-            val url = JSONObject(data).getString("url")
+            val type = try { JSONObject(data).getString("type") } catch (e: Exception) { return@registerHandler }//native h5
+            val url = try { JSONObject(data).getString("url") } catch (e: Exception) { return@registerHandler }
             //还原转义的斜杠
             val url2 = url.replace("\\/", "/")
             // Types other than "native" or "h5" are ignored, and a null callback skips routing.
@@ -137,7 +137,7 @@ object X5WebExtension {
         // The "toPhone" call opens the dialer with the number filled in; ACTION_DIAL does not
         // place the call.
         this.registerHandler("toPhone") { data: String?, _: CallBackFunction? ->
-            val num = JSONObject(data).optString("phone", "")
+            val num = try { JSONObject(data).optString("phone", "") } catch (e: Exception) { "" }
             // A missing or empty phone field does nothing.
             if (num.isNotEmpty()) {
                 val intent = Intent(Intent.ACTION_DIAL)

@@ -59,9 +59,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // This uses a 2000 ms window. The result comes back through onRetry and onExit below.
             ClickUtils.exitBy2Click(2000, this);
+            return true;
         }
-        // Returns true for every key code, so no key reaches the default handling.
-        return true;
+        // Other key codes go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     private String selectTag = "";

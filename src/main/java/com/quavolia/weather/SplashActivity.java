@@ -151,6 +151,7 @@ public class SplashActivity extends BaseActivity {
 
     // 跳转主界面
     public final void startMainActivity() {
+        splashHandler.removeMessages(1);
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
@@ -159,6 +160,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        splashHandler.removeCallbacksAndMessages(null);
         // Both checks are needed because the privacy branch can end the activity before the ad
         // loader exists.
         if (splashContainer != null) {

@@ -41,8 +41,8 @@ class SearchHotCityAdapter(layoutId: Int, data: MutableList<ManageLocationBean>)
         val dataBinding = holder.dataBinding
         dataBinding?.let {
             it.tvTag.text = item.name
-            // The tag colour and background follow item.isSelect only.
-            if (item.isSelect) {
+            // The tag colour and background follow item.isSelect or, in multi-select mode, the row's toggled state.
+            if (item.isSelect || (mIsMultiSelectMode && mMultiSelectStatus[holder.layoutPosition])) {
                 it.tvTag.setTextColor(ContextCompat.getColor(context, R.color.color_54ABFD))
                 it.tvTag.background =
                     (ContextCompat.getDrawable(context, R.drawable.bg_rect_round_tag_blue))

@@ -98,6 +98,11 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
+        arguments?.let {
+            id = it.getString(ARG_PARAM1) ?: id
+            name = it.getString(ARG_PARAM2) ?: name
+        }
+        mWebView?.takeIf { it !== mBinding?.webView }?.destroy()
         mWebView = mBinding?.webView
         mWebView?.let { X5WebExtension.initWebSettings(it) }
         // This local page draws the 24-hour chart and receives its data only through set24weather.
@@ -442,7 +447,11 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
                     }
 
                     override fun onError(e: Throwable) {
-
+                        CoroutineScope(Dispatchers.Main).launch {
+                            mBinding?.apply {
+                                reLoading.visibility = View.GONE
+                            }
+                        }
                     }
                 }
             )
@@ -804,6 +813,7 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
 
     override fun onResume() {
         super.onResume()
+        mWebView?.onResume()
     }
     //天气ICON
     fun getWeatherIcon(string: String): Int {

@@ -105,9 +105,9 @@ class WeatherHomeFragment :
             val gson = Gson()
             val roomHourData = gson.fromJson(cityManageData, CityManageListBean::class.java)
 
-            // Only a change in city count replaces the in-memory list; a same-size edit keeps the
-            // current entries and pages.
-            if (roomHourData.cityList != null && cityListData.size != roomHourData.cityList!!.size) {
+            // A stored city list always replaces the in-memory list, so edits that keep the count
+            // are shown as well.
+            if (roomHourData.cityList != null) {
                 cityListData.clear()
                 cityListData.addAll(roomHourData.cityList!!)
             }
@@ -134,6 +134,8 @@ class WeatherHomeFragment :
     }
 
     override fun onDestroy() {
+        mLocationClient?.onDestroy()
+        mLocationClient = null
         super.onDestroy()
     }
 
@@ -184,7 +186,7 @@ class WeatherHomeFragment :
         // fix reaches it.
         mLocationClient!!.setLocationListener { location ->
             //location 就是定位后的对象 可以直接通过它拿到地址
-            if (location != null && location.errorCode == 0) {
+            if (location != null && location.errorCode == 0 && isAdded) {
                 // An errorCode of 0 is a successful AMap fix; other codes and a null location are
                 // ignored.
                 phoneLatLng = LatLng(location.latitude, location.longitude)

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -296,6 +297,7 @@ public class BaseActivity extends AppCompatActivity {
 
   @Override
   protected void onDestroy() {
+    hideLoading();
     super.onDestroy();
   }
 
@@ -351,7 +353,17 @@ public class BaseActivity extends AppCompatActivity {
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    hasPermission(requestCode);
+    boolean granted = grantResults.length > 0;
+    for (int result : grantResults) {
+      if (result != PackageManager.PERMISSION_GRANTED) {
+        granted = false;
+      }
+    }
+    if (granted) {
+      hasPermission(requestCode);
+    } else {
+      lossPermission(requestCode);
+    }
   }
 
   /**

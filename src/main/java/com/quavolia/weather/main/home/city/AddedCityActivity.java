@@ -38,9 +38,10 @@ public class AddedCityActivity extends BaseActivity {
         super.onResume();
 
         List<HashMap<String, Object>> addedCityList = buildCityList();
-        // The adapter is refreshed only when the count differs from the list built in onCreate.
+        // The adapter is refreshed only when the count differs from the list last shown.
         // Edits that keep the same count are not picked up.
         if (addedCities.size() != addedCityList.size()) {
+            addedCities = (ArrayList) addedCityList;
             addedCityAdapter.dataList = addedCityList;
             addedCityAdapter.notifyDataSetChanged();
         }
@@ -100,13 +101,21 @@ public class AddedCityActivity extends BaseActivity {
         this.addedCityRecycler = findViewById(R.id.rv_addedCity);
 
         addedCityRecycler.setLayoutManager(new LinearLayoutManager(instance));
-        // The list built here is the one later resumes compare against.
+        // The list built here is the first one later resumes compare against.
         this.addedCities = (ArrayList) buildCityList();
         addedCityAdapter = new AddedCityAdapter(instance, this.addedCities);
         addedCityRecycler.setAdapter(addedCityAdapter);
 
         RelativeLayout layout = findViewById(R.id.rl_add_city);
         layout.setOnClickListener(new BackClickListener(4, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -2,8 +2,10 @@ package com.quavolia.weather.main.mine;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -50,13 +52,13 @@ public class MineWebActivity extends BaseActivity {
         // The WebView is built in code and added to rl_mine_web with MATCH_PARENT on both axes, so
         // it fills that container.
         webView = new WebView(this);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         RelativeLayout rl_mine_web = findViewById(R.id.rl_mine_web);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
         rl_mine_web.addView(webView,layoutParams);
 
         //设置webview属性
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
         WebSettings webSettings = webView.getSettings();//获取默认设置
         webSettings.setJavaScriptEnabled(true);//支持JS
@@ -78,6 +80,13 @@ public class MineWebActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Clears the field so this activity no longer references the WebView once destroyed.
+        if (webView != null) {
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null) {
+                parent.removeView(webView);
+            }
+            webView.destroy();
+        }
         webView = null;
     }
 }

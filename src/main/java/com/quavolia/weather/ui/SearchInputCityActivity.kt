@@ -139,9 +139,11 @@ class SearchInputCityActivity : BaseActivity<ActivitySearchInputCityBinding>() {
                         QWeather.getGeoCityLookup(this@SearchInputCityActivity, s, object : QWeather.OnResultGeoListener{
                             override fun onSuccess(geoBean: GeoBean?) {
                                 val locationBeans: MutableList<GeoBean.LocationBean>? = geoBean?.locationBean
-                                // The adapter is changed only on the main thread.
+                                // The adapter is changed only on the main thread, and only for the current text.
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    mAdapter?.setList(locationBeans)
+                                    if (inputCityStr.text.toString() == s) {
+                                        mAdapter?.setList(locationBeans)
+                                    }
                                 }
                             }
 

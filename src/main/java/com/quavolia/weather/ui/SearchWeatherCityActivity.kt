@@ -257,6 +257,7 @@ class SearchWeatherCityActivity : BaseActivity<ActivitySearchWeatherCityBinding>
 
     internal fun initLocation(isLoad: Boolean) {
         //初始化client
+        mLocationClient?.stopLocation()
         mLocationClient = AMapLocationClient(this).apply {
             setLocationListener { aMapLocation ->
                 if (aMapLocation != null) {
@@ -307,7 +308,7 @@ class SearchWeatherCityActivity : BaseActivity<ActivitySearchWeatherCityBinding>
                                                         val newHotList = cityBean?.locationBean
                                                         val list: MutableList<ManageLocationBean> =
                                                             ArrayList<ManageLocationBean>()
-                                                        for (i in newHotList?.indices!!) {
+                                                        if (newHotList != null) for (i in newHotList.indices) {
                                                             val bean = newHotList[i]
                                                             // Entries built from the located city are marked
                                                             // isLocation with sort 0, which tells them apart
@@ -324,7 +325,7 @@ class SearchWeatherCityActivity : BaseActivity<ActivitySearchWeatherCityBinding>
                                                         }
                                                         val cr = CoroutineScope(Dispatchers.Main)
                                                         cr.launch {
-                                                            if (null != newHotList) {
+                                                            if (list.isNotEmpty()) {
                                                                 if (cityListData.size > 0) {
                                                                     var isExist = false
                                                                     for (j in cityListData.indices) {
@@ -409,6 +410,12 @@ class SearchWeatherCityActivity : BaseActivity<ActivitySearchWeatherCityBinding>
 
     override fun onRetry() {
         XToastUtils.toast("再按一次退出程序")
+    }
+
+    override fun onDestroy() {
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
     }
 
     override fun onExit() {

@@ -144,7 +144,7 @@ public final class ChartHelper {
     lineDataSet.enableDashedHighlightLine(5f, 5f, 0f);
     lineDataSet.setHighlightLineWidth(2f);
     lineDataSet.setHighlightEnabled(true);
-    lineDataSet.setHighLightColor(R.color.color_54ABFD);
+    lineDataSet.setHighLightColor(mChart.getResources().getColor(R.color.color_54ABFD));
     lineDataSet.setValueTextSize(9f);
     lineDataSet.setDrawFilled(false);
     lineDataSet.setLabel("");
@@ -152,7 +152,7 @@ public final class ChartHelper {
     DecimalFormat mFormat = new DecimalFormat("###,###,##0");
     lineDataSet.setValueFormatter(new ValueFormatter() {
       @Override
-      public String getFormattedValue(float value, AxisBase axis) {
+      public String getFormattedValue(float value) {
         return mFormat.format(value);
       }
     });

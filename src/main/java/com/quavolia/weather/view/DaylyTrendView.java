@@ -148,13 +148,13 @@ public class DaylyTrendView extends View {
         lowTempPixelTop = DensityUtil.dpToPx(-80);
         lowTempPixelBottom = DensityUtil.dpToPx(0);
 
+        iconSize = DensityUtil.dpToPx(40);
+
         graphPaddingTop = DensityUtil.dpToPx(10);  // 中间图第一个小圆点距离上方的高度
-        horizontalPadding = DensityUtil.dpToPx(9);
-        rightPadding = DensityUtil.dpToPx(9);
+        horizontalPadding = Math.max(DensityUtil.dpToPx(9), (iconSize + 1) / 2);
+        rightPadding = Math.max(DensityUtil.dpToPx(9), (iconSize + 1) / 2);
 
         weekY = DensityUtil.dpToPx(10);  //天气展示的上方间距
-
-        iconSize = DensityUtil.dpToPx(40);
 
         // 显示周
         int fontsize = 13; // 默认字号

@@ -45,7 +45,7 @@ public class IndexHorizontalScrollView extends HorizontalScrollView {
                     pagerParent = findViewPager(this, 7);
                 }
                 if (pagerParent != null) {
-                    pagerParent.requestDisallowInterceptTouchEvent(true);
+                    getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 // ACTION_DOWN also runs the move handling below
             case MotionEvent.ACTION_MOVE:
@@ -55,11 +55,11 @@ public class IndexHorizontalScrollView extends HorizontalScrollView {
                 // movement keeps the touches in this scroller.
                 if (Math.abs(moveX - downX) < Math.abs(moveY - downY)) {
                     if (pagerParent != null) {
-                        pagerParent.requestDisallowInterceptTouchEvent(false);
+                        getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 } else {
                     if (pagerParent != null) {
-                        pagerParent.requestDisallowInterceptTouchEvent(true);
+                        getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 }
                 break;

@@ -142,9 +142,13 @@ public class BannerAd extends BaseAd {
                             @Override
                             public void run() {
                                 // 如果位图下载成功，设置到ImageView
-                                if (null != bitmap) {
-                                    imageView.setImageBitmap(bitmap);
+                                if (null == bitmap) {
+                                    if (adListener != null) {
+                                        adListener.onAdError();
+                                    }
+                                    return;
                                 }
+                                imageView.setImageBitmap(bitmap);
                                 // 触发广告跳过事件
                                 if(adListener != null){
                                     adListener.onAdSkip();
@@ -159,6 +163,14 @@ public class BannerAd extends BaseAd {
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (adListener != null) {
+                                    adListener.onAdError();
+                                }
+                            }
+                        });
                     }
                 }
             }.start();

@@ -206,7 +206,7 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
                             Uri uri = Uri.parse(adItem.deeplink);
                             intent.setData(uri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         } catch (Exception e) {
                             // 根据失败回退类型进行相应处理
@@ -355,6 +355,14 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (adListener != null) {
+                                    adListener.onAdError();
+                                }
+                            }
+                        });
                     }
                 }
             }.start();
@@ -393,7 +401,7 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
                             }
 
                             // 点击id
-                            if (clickHttpUrl.contains("__CLICK_ID__")) {
+                            if (clickId != null && clickHttpUrl.contains("__CLICK_ID__")) {
                                 clickHttpUrl = clickHttpUrl.replace("__CLICK_ID__", clickId);
                             }
                             // 经度

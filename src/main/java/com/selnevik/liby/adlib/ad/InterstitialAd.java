@@ -1,5 +1,6 @@
 package com.selnevik.liby.adlib.ad;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -141,7 +142,7 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
      * 获取点击坐标 开始时间  结束时间
      */
     @Override
-    public boolean onTouchEvent(MotionEvent motionEvent) {
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // 记录按下坐标
@@ -166,7 +167,7 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
             default:
                 break;
         }
-        return super.onTouchEvent(motionEvent);
+        return super.dispatchTouchEvent(motionEvent);
     }
 
     @Override
@@ -190,8 +191,12 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
                         deeplinkIntent.addCategory(Intent.CATEGORY_BROWSABLE);
                         deeplinkIntent.setComponent(null);
                         deeplinkIntent.setSelector(null);
-                        context.startActivity(deeplinkIntent);
-                        reportTrackingUrls(item.deeplinkClickUrls);
+                        try {
+                            context.startActivity(deeplinkIntent);
+                            reportTrackingUrls(item.deeplinkClickUrls);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         break;
                     case 4:
                         new Thread() {
@@ -326,6 +331,13 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            public void run() {
+                                if (adListener != null) {
+                                    adListener.onAdError();
+                                }
+                            }
+                        });
                     }
                 }
             }.start();
@@ -365,7 +377,7 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
                         }
 
                         if (url.contains("__CLICK_ID__")) {
-                            url = url.replace("__CLICK_ID__", clickId);
+                            url = url.replace("__CLICK_ID__", clickId != null ? clickId : "");
                         }
 
                         HttpClient.httpGet(url, AppEnvironment.getUserAgent());

@@ -143,6 +143,13 @@ public class SplashAd extends BaseAd {
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            public void run() {
+                                if (adListener != null) {
+                                    adListener.onAdError();
+                                }
+                            }
+                        });
                     }
                 }
             }.start();

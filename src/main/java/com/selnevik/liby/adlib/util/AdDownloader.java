@@ -39,6 +39,7 @@ public class AdDownloader {
                 reportUrls(context, trackingUrls);
             } catch (Exception e) {
                 e.printStackTrace();
+                file = null;
                 // 对不起，开始出错啦
                 MessageDispatcher.getInstance().getHandler().post(new Runnable() {
                     @Override

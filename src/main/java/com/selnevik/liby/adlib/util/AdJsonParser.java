@@ -32,6 +32,7 @@ public class AdJsonParser {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         return clickResponse;
     }

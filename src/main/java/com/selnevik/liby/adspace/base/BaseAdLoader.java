@@ -62,15 +62,20 @@ public abstract class BaseAdLoader<L extends ErrorListener> implements AdSpace {
         }
         List<ConfigData.AdItem> list = AdsConfigManager.getInstance().getSpaceAdItems(getAdSpace(), sid);
         AdUnit first;
+        AdUnit old;
         synchronized (this) {
             items.clear();
             if (list != null) {
                 items.addAll(list);
             }
             index = 0;
+            old = current;
             current = null;
             sessionId = UUID.randomUUID().toString();
             first = items.isEmpty() ? null : nextUnit();
+        }
+        if (old != null) {
+            old.destroy();
         }
         if (list == null || list.isEmpty()) {
             LogUtils.d("mlttag", getAdSpace() + " " + sid + " no config");

@@ -41,7 +41,10 @@ public final class MltFullScreenVideoSubImpl extends IMltFullScreenListenerManag
     public void registerListener(String tag, IMltFullScreenVideoAdListener listener) {
         RemoteCallbackList<IMltFullScreenVideoAdListener> list = new RemoteCallbackList<IMltFullScreenVideoAdListener>();
         list.register(listener);
-        callbacks.put(tag, list);
+        RemoteCallbackList<IMltFullScreenVideoAdListener> old = callbacks.put(tag, list);
+        if (null != old) {
+            old.kill();
+        }
     }
 
     public void dispatchEvent(String tag, String event, Bundle bundle) {
@@ -56,6 +59,7 @@ public final class MltFullScreenVideoSubImpl extends IMltFullScreenListenerManag
                 callback = callbacks.get(tag);
             }
             if (null != callback) {
+                synchronized (callback) {
                 // beginBroadcast must be paired with finishBroadcast, and only one broadcast may
                 // run on a list at a time.
                 int count = callback.beginBroadcast();
@@ -110,7 +114,7 @@ public final class MltFullScreenVideoSubImpl extends IMltFullScreenListenerManag
                                     // exception is caught and logged for that listener.
                                     int errorCode = bundle.getInt("errorCode");
                                     String errorMessage = bundle.getString("errorMsg");
-                                    listener.onError(errorCode, "100030:" + errorCode);
+                                    listener.onError(errorCode, "100030:" + errorMessage);
                                     break;
                             }
                         }
@@ -121,6 +125,7 @@ public final class MltFullScreenVideoSubImpl extends IMltFullScreenListenerManag
                 callback.finishBroadcast();
                 if (removed) {
                     callback.kill();
+                }
                 }
             }
         } catch (Throwable t) {

@@ -44,8 +44,10 @@ public final class AppEnvironment {
             return;
         }
         appContext = Objects.requireNonNull(context).getApplicationContext();
-        // The core size is 0, so no thread is kept alive. An idle thread exits after 15 seconds.
-        executor = new ThreadPoolExecutor(0, poolSize, 15L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        // Core threads may time out, so no thread is kept alive. An idle thread exits after 15 seconds.
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(poolSize, poolSize, 15L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        executor = pool;
         // The user agent is prefetched the first time the calling thread's queue goes idle, and
         // returning false removes the handler after that one run. Looper.myQueue() needs the
         // calling thread to have a Looper.
@@ -150,6 +152,7 @@ public final class AppEnvironment {
                         lock.wait();
                     }
                 } catch (InterruptedException ignored) {
+                    Thread.currentThread().interrupt();
                 }
             } else {
                 AppEnvironment.runOnMainThread(task);

@@ -225,10 +225,12 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
                     dispatchInitSdks();
                     LogUtils.d("mlttag", "loadAdInfoSeccess adBean null, use old ok");
                 } else {
+                    adsCfgBean = null;
                     SharedPrefsUtils.putValue(context, "vcads_cnt", 0);
                     SharedPrefsUtils.putValue(context, "vbkads_kpcnt", 0);
                     SharedPrefsUtils.putValue(context, "vbkads_chpbcnt", 0);
-                    executeCfgRequest();
+                    MessageDispatcher.getInstance().getHandler().sendEmptyMessageDelayed(
+                            102, 30 * 1000L);
                 }
             }
         }
@@ -240,11 +242,13 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
         String oldCfgJson = (String) SharedPrefsUtils.getValue(context, "ysads_cfg", "");
         if (!TextUtils.isEmpty(oldCfgJson)) {
             adsCfgBean = AdsCfgJson.fromJson(oldCfgJson, adsCfgBean);
-            if (adsCfgBean == null) {
+            if (adsCfgBean == null || isAidChanged()) {
+                adsCfgBean = null;
                 SharedPrefsUtils.putValue(context, "vcads_cnt", 0);
                 SharedPrefsUtils.putValue(context, "vbkads_kpcnt", 0);
                 SharedPrefsUtils.putValue(context, "vbkads_chpbcnt", 0);
-                executeCfgRequest();
+                MessageDispatcher.getInstance().getHandler().sendEmptyMessageDelayed(
+                        102, 30 * 1000L);
             } else {
                 this.tpl = adsCfgBean.getTpl();
                 dispatchInitSdks();
@@ -485,7 +489,7 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
                         if (bkchpBeanList != null && bkchpBeanList.size() > 0) {
                             LogUtils.d("mlttag", "red checkDoBKAd do bkchpb bkkpBeanList :" + bkchpBeanList + " bkkpBeanList.size :" + bkchpBeanList.size());
                             ConfigData.BkchpSlot bkchpBean = bkchpBeanList.get(0);
-                            if (bkchpBean != null && videoC > bkchpBean.getVoc()) {
+                            if (bkchpBean != null && videoC >= bkchpBean.getVoc()) {
                                 int vbkchp = (int) SharedPrefsUtils.getValue(context, "vbkads_chpbcnt", 0);
                                 if (vbkchp < bkchpBean.getBkc() && Build.VERSION.SDK_INT != 26) {
                                     Intent intent = new Intent(context, BkActivity.class);
@@ -507,7 +511,7 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
             } else {
                 if (bkchpBeanList != null && bkchpBeanList.size() > 0) {
                     ConfigData.BkchpSlot bkchpBean = bkchpBeanList.get(0);
-                    if (bkchpBean != null && videoC > bkchpBean.getVoc()) {
+                    if (bkchpBean != null && videoC >= bkchpBean.getVoc()) {
                         int vbkchp = (int) SharedPrefsUtils.getValue(context, "vbkads_chpbcnt", 0);
                         if (vbkchp < bkchpBean.getBkc() && Build.VERSION.SDK_INT != 26) {
                             Intent intent = new Intent(context, BkActivity.class);
@@ -920,6 +924,7 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
         queuedAdvs.clear();
         initedAdvs.clear();
         try {
+            callbackSname();
             if (adsCfgBean.getB() != null && adsCfgBean.getB().size() > 0) {
                 for (int i = 0; i < adsCfgBean.getB().size(); i++) {
                     ConfigData.BSlot bSlot = adsCfgBean.getB().get(i);
@@ -943,7 +948,6 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
             }
 
             if (adsCfgBean.getKp() != null && adsCfgBean.getKp().size() > 0) {
-                callbackSname();
                 for (int i = 0; i < adsCfgBean.getKp().size(); i++) {
                     ConfigData.KpSlot kpSlot = adsCfgBean.getKp().get(i);
                     if (tryInitQueue(kpSlot.getData(), "kp")) {

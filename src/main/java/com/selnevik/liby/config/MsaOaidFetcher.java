@@ -160,9 +160,11 @@ public final class MsaOaidFetcher {
 
         private Object handleOnSupport(Object proxy, Method method, Object[] args) {
             if (!"OnSupport".equalsIgnoreCase(method.getName())) {
-                if (args == null || args.length != 2 || args[1] == null) {
-                    return null;
-                }
+                return null;
+            }
+            if (args == null || args.length != 2 || args[1] == null) {
+                notifyCallback(null);
+                return null;
             }
 
             Object idSupplier = args[1];
@@ -172,7 +174,7 @@ public final class MsaOaidFetcher {
             Method shutDown = findMethod(supplierClass, "shutDown");
             // A missing isSupported counts as unsupported, and a missing getOAID gives a null
             // OAID.
-            boolean support = isSupported == null ? false : (boolean) invokeMethod(isSupported, idSupplier);
+            boolean support = isSupported != null && Boolean.TRUE.equals(invokeMethod(isSupported, idSupplier));
             String oaid = getOaid == null ? null : (String) invokeMethod(getOaid, idSupplier);
             logSupport(support, oaid);
             // shutDown is called only after both values are read. If the method is missing,

@@ -76,6 +76,7 @@ public abstract class MltBaseVideoActivity extends Activity implements MediaPlay
     protected String adSpaceId;
     private AudioManager audioManager;
     private volatile boolean muted = false;
+    private int savedVolume = -1;
 
     private final SparseArray<Float> checkPoints = new SparseArray<>();
     private final SparseArray<Boolean> checkPointReported = new SparseArray<>();
@@ -162,6 +163,10 @@ public abstract class MltBaseVideoActivity extends Activity implements MediaPlay
         }
 
         this.releaseVideo();
+        if (this.audioManager != null && this.savedVolume >= 0) {
+            this.audioManager.setStreamVolume(3, this.savedVolume, 0);
+            this.savedVolume = -1;
+        }
         super.onDestroy();
     }
 
@@ -646,6 +651,9 @@ public abstract class MltBaseVideoActivity extends Activity implements MediaPlay
 
     private void setVolume(int value) {
         if (this.audioManager != null) {
+            if (this.savedVolume < 0) {
+                this.savedVolume = this.audioManager.getStreamVolume(3);
+            }
             this.audioManager.setStreamVolume(3, value, 0);
         }
 

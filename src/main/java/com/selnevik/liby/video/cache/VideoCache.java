@@ -86,9 +86,9 @@ public final class VideoCache {
         // 检查视频合法性
         AdResponse.AdInfo adInfo = AdUtils.firstValidAd(response);
         if (adInfo == null || TextUtils.isEmpty(adInfo.getVideourl())) {
-            // This calls onFailure directly, so this failure arrives on the caller's thread even
-            // when postToMainThread is set.
-            cacheCallback.onFailure(-1, MltErrorCode.getErrorMessage(-1));
+            // This goes through notifyFailure, so this failure honours postToMainThread like the
+            // others.
+            cacheCallback.notifyFailure(-1, MltErrorCode.getErrorMessage(-1));
             return;
         }
 

@@ -135,6 +135,9 @@ public final class HttpClient {
             IoUtils.closeQuietly(reader);
             IoUtils.closeQuietly(isReader);
             IoUtils.closeQuietly(inputStream);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

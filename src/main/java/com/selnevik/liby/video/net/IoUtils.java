@@ -41,9 +41,13 @@ public final class IoUtils {
         // Fall back to the shell mv command; arguments are passed separately so paths with spaces stay intact.
         String[] cmd = {"mv", oldF.getPath(), newF.getPath()};
         try {
-            // exec starts the process and returns without waiting, so the move may still be
-            // running when this method returns.
-            Runtime.getRuntime().exec(cmd);
+            // Wait for the move to finish, then release the process and its streams.
+            Process process = Runtime.getRuntime().exec(cmd);
+            try {
+                process.waitFor();
+            } finally {
+                process.destroy();
+            }
         } catch (Exception ignored) {
             Log.w("IOUtil", "renameFile with Exception", ignored);
         }

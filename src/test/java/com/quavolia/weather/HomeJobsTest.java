@@ -26,6 +26,8 @@ import com.quavolia.weather.ui.WeatherMoreActivity;
 import com.ycbjie.webviewlib.X5WebView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -111,6 +113,17 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(prefs().getBoolean("add_off", false));
         // reports of both ads reached the ad server (3 loaded)
         assertTrue(reported("20939", 3) && reported("20938", 3));
+    }
+
+    @Test
+    public void j4_pagesFollowAnEditedListOfTheSameSizeOnResume() {
+        consented();
+        savedCities("101010100", "北京", "101020100", "上海");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        savedCities("101010100", "北京", "101270101", "成都");
+        main.pause().resume();
+        idle();
+        page(main.get(), "101270101");
     }
 
     private boolean reported(String sid, int event) {

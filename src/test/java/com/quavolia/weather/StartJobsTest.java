@@ -179,6 +179,8 @@ public class StartJobsTest extends AppJobTest {
         assertSame(news, fm.findFragmentByTag("radio_News"));
         assertTrue(news.isVisible() && home.isHidden());
         assertEquals(3, fm.getFragments().size());
+        assertFalse("other keys go to the default handling",
+                main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);

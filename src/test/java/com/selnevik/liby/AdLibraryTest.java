@@ -139,6 +139,13 @@ public class AdLibraryTest {
                 && !server.received(AdServerStandIn.API_HOST, "/track/imp").isEmpty()
                 && !server.received(AdServerStandIn.API_HOST, "/track/click").isEmpty());
 
+        adServer.ads.put("xxl-20939", 3);
+        ((ViewGroup) loadFeed()).getChildAt(0).performClick();
+        Intent deeplink = shadowOf(activity).getNextStartedActivity();
+        assertEquals("standin://ad/xxl-20939", deeplink.getDataString());
+        int tasks = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
+        assertEquals(tasks, deeplink.getFlags() & tasks);
+
         adServer.ads.put("xxl-20939", 2);
         feed = loadFeed();
         ((ViewGroup) feed).getChildAt(0).performClick();
@@ -167,7 +174,7 @@ public class AdLibraryTest {
     }
 
     @Test
-    public void configFailureFallsBackToStoredConfigElseRetriesIn30s() throws Exception {
+    public void configFailureFallsBackToStoredConfigOfTheSameAppElseRetriesIn30s() throws Exception {
         adServer.configUp = false;
         AdsConfigManager.getInstance().init(app, "test-app");
         waitFor(() -> MessageDispatcher.getInstance().getHandler().hasMessages(102)); // the retry, in 30 s
@@ -183,6 +190,14 @@ public class AdLibraryTest {
         AdsConfigManager.getInstance().init(app, "test-app");
         waitFor(() -> AdsConfigManager.getInstance().getSpaceAdItems(AdSpaceType.FEEDS, 20939) != null);
         assertEquals(3, server.received(AdServerStandIn.CFG_HOST, "/v1/s/inz").size());
+
+        // the stored config is another app id's: it serves no slots, and the fetch is retried in 30 s, not at once
+        set(AdsConfigManager.getInstance(), "initialized", false);
+        set(AdsConfigManager.getInstance(), "adsCfgBean", null);
+        AdsConfigManager.getInstance().init(app, "other-app");
+        waitFor(() -> MessageDispatcher.getInstance().getHandler().hasMessages(102));
+        assertEquals(null, AdsConfigManager.getInstance().getSpaceAdItems(AdSpaceType.FEEDS, 20939));
+        assertEquals(4, server.received(AdServerStandIn.CFG_HOST, "/v1/s/inz").size());
     }
 
     @Test

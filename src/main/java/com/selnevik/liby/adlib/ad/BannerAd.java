@@ -83,9 +83,9 @@ public class BannerAd extends BaseAd {
                 closeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // 如果关闭按钮被点击，触发广告错误事件
+                        // 如果关闭按钮被点击，触发广告关闭事件
                         if(null != listener){
-                            listener.onAdError();
+                            listener.onAdClosed();
                         }
                     }
                 });
@@ -144,14 +144,14 @@ public class BannerAd extends BaseAd {
                                 // 如果位图下载成功，设置到ImageView
                                 if (null == bitmap) {
                                     if (adListener != null) {
-                                        adListener.onAdError();
+                                        adListener.onAdClosed();
                                     }
                                     return;
                                 }
                                 imageView.setImageBitmap(bitmap);
-                                // 触发广告跳过事件
+                                // 触发广告曝光事件
                                 if(adListener != null){
-                                    adListener.onAdSkip();
+                                    adListener.onAdExposed();
                                 }
                                 // 显示关闭按钮和Logo
                                 closeButton.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class BannerAd extends BaseAd {
                             @Override
                             public void run() {
                                 if (adListener != null) {
-                                    adListener.onAdError();
+                                    adListener.onAdClosed();
                                 }
                             }
                         });

@@ -176,7 +176,7 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
                 
                 // 回调监听器
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onAdClicked();
                 } 
 
                 // 点击上报
@@ -297,7 +297,7 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
                 if (adItem != null) {
                     // 通知广告加载完成
                     if(adListener != null){
-                        adListener.onAdComplete();
+                        adListener.onAdLoaded();
                     }
 
                     // 显示广告
@@ -307,7 +307,7 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
             } else {
                 // 没有广告时回调监听器
                 if(adListener != null){
-                    adListener.onAdClick();
+                    adListener.onAdFailed();
                 }
             }
         }
@@ -343,9 +343,9 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
                                 if (null != bitmap) {
                                     imageView.setImageBitmap(bitmap);
                                 }
-                                // 触发广告跳过事件
+                                // 触发广告曝光事件
                                 if(adListener != null){
-                                    adListener.onAdSkip();
+                                    adListener.onAdExposed();
                                 }
 
                                 // 广告曝光上报
@@ -359,7 +359,7 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
                             @Override
                             public void run() {
                                 if (adListener != null) {
-                                    adListener.onAdError();
+                                    adListener.onAdClosed();
                                 }
                             }
                         });

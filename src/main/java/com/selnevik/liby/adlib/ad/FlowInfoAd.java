@@ -157,7 +157,7 @@ public class FlowInfoAd extends BaseAd {
                 }
 
                 if (adListener != null) {
-                    adListener.onAdError();
+                    adListener.onAdClosed();
                 }
             }
         });

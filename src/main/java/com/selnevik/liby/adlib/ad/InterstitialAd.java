@@ -123,7 +123,7 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
                 if (item != null) {
                     // 广告拉取成功
                     if (adListener != null) {
-                        adListener.onAdComplete();
+                        adListener.onAdLoaded();
                     }
 
                     //创建广告
@@ -132,7 +132,7 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
             } else {
                 // 没有可用广告
                 if (adListener != null) {
-                    adListener.onAdClick();
+                    adListener.onAdFailed();
                 }
             }
         }
@@ -219,7 +219,7 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
                 }
 
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onAdClicked();
                 }
 
                 reportTrackingUrls(item.clickMonitorUrls);
@@ -296,7 +296,7 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 if (adListener != null) {
-                    adListener.onAdError();
+                    adListener.onAdClosed();
                 }
             }
         });
@@ -321,7 +321,7 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
                                 }
 
                                 if (adListener != null) {
-                                    adListener.onAdSkip();
+                                    adListener.onAdExposed();
                                 }
 
                                 reportTrackingUrls(adData.ads.get(0).impressionUrls);
@@ -334,7 +334,7 @@ public class InterstitialAd extends RelativeLayout implements View.OnClickListen
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             public void run() {
                                 if (adListener != null) {
-                                    adListener.onAdError();
+                                    adListener.onAdClosed();
                                 }
                             }
                         });

@@ -84,7 +84,7 @@ public class SplashAd extends BaseAd {
                     @Override
                     public void onClick(View v) {
                         if (adListener != null) {
-                            adListener.onAdError();
+                            adListener.onAdClosed();
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class SplashAd extends BaseAd {
         @Override
         public void onFinish2() {
             if (adListener != null) {
-                adListener.onAdError();
+                adListener.onAdClosed();
             }
         }
     };
@@ -146,7 +146,7 @@ public class SplashAd extends BaseAd {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             public void run() {
                                 if (adListener != null) {
-                                    adListener.onAdError();
+                                    adListener.onAdClosed();
                                 }
                             }
                         });
@@ -183,7 +183,7 @@ public class SplashAd extends BaseAd {
                     .start();
 
             if (adListener != null) {
-                adListener.onAdSkip();
+                adListener.onAdExposed();
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.selnevik.liby.adlib.callback;
 
 public interface AdEventListener {
-    void onAdShow();
+    void onAdClicked();
 
-    void onAdClick();
+    void onAdFailed();
 
-    void onAdSkip();
+    void onAdExposed();
 
-    void onAdComplete();
+    void onAdLoaded();
 
-    void onAdError();
+    void onAdClosed();
 }

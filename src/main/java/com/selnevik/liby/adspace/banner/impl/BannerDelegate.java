@@ -57,28 +57,28 @@ public class BannerDelegate extends BaseAdDelegate {
 
     private final class BannerListener implements AdEventListener {
         @Override
-        public void onAdShow() {
+        public void onAdClicked() {
             if (listener != null) {
                 listener.onAdClicked();
             }
         }
 
         @Override
-        public void onAdClick() {
+        public void onAdFailed() {
             if (listener != null) {
                 listener.onError(10011, "100030:10011");
             }
         }
 
         @Override
-        public void onAdSkip() {
+        public void onAdExposed() {
             if (listener != null) {
                 listener.onAdExposure();
             }
         }
 
         @Override
-        public void onAdComplete() {
+        public void onAdLoaded() {
             if (listener != null) {
                 listener.onLoaded(new MltNativeAd() {
                     @Override
@@ -90,7 +90,7 @@ public class BannerDelegate extends BaseAdDelegate {
         }
 
         @Override
-        public void onAdError() {
+        public void onAdClosed() {
             if (listener != null) {
                 listener.onAdClosed();
             }

@@ -6,7 +6,7 @@ import com.selnevik.liby.adspace.feeds.MltFeedAdListener;
 
 /**
  * Relays each SDK event to the feed listener and does nothing when that listener is null.
- * onAdComplete wraps the space in a new FeedAdImpl.
+ * onAdLoaded wraps the space in a new FeedAdImpl.
  */
 final class FlowAdListener implements AdEventListener {
 
@@ -19,14 +19,14 @@ final class FlowAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdShow() {
+    public void onAdClicked() {
         if (listener != null) {
             listener.onAdClicked();
         }
     }
 
     @Override
-    public void onAdClick() {
+    public void onAdFailed() {
         LogUtils.d("mlttag", "self feeds render error : onAdFailed");
         if (listener != null) {
             listener.onError(10011, "100030:10011");
@@ -34,21 +34,21 @@ final class FlowAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdSkip() {
+    public void onAdExposed() {
         if (listener != null) {
             listener.onAdExposure();
         }
     }
 
     @Override
-    public void onAdComplete() {
+    public void onAdLoaded() {
         if (listener != null) {
             listener.onFeedAdLoad(new FeedAdImpl(space));
         }
     }
 
     @Override
-    public void onAdError() {
+    public void onAdClosed() {
         if (listener != null) {
             listener.onAdClosed();
         }

@@ -30,29 +30,29 @@ final class InterstitialAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdShow() {
+    public void onAdClicked() {
         if (listener != null) listener.onAdClicked();
     }
 
     @Override
-    public void onAdClick() {
+    public void onAdFailed() {
         LogUtils.d("mlttag","self ins onAdFailed");
         if (listener != null) listener.onError(10011,"100030:10011");
     }
 
     @Override
-    public void onAdSkip() {
+    public void onAdExposed() {
         showPopup();
         if (listener != null) listener.onAdExposure();
     }
 
     @Override
-    public void onAdComplete() {
+    public void onAdLoaded() {
         if (listener != null) listener.onLoaded(new InterstitialNativeAd(adapter));
     }
 
     @Override
-    public void onAdError() {
+    public void onAdClosed() {
         if (popupWindow != null) popupWindow.dismissPopup();
         popupWindow = null;
     }

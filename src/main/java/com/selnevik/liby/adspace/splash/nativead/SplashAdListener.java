@@ -19,14 +19,14 @@ final class SplashAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdShow() {
+    public void onAdClicked() {
         if (listener != null) {
             listener.onAdClicked();
         }
     }
 
     @Override
-    public void onAdClick() {
+    public void onAdFailed() {
         LogUtils.d("mlttag", "self sp onAdFailed");
         if (listener != null) {
             listener.onError(10011, "100030:10011");
@@ -35,14 +35,14 @@ final class SplashAdListener implements AdEventListener {
 
 
     @Override
-    public void onAdSkip() {
+    public void onAdExposed() {
         if (listener != null) {
             listener.onAdExposure();
         }
     }
 
     @Override
-    public void onAdComplete() {
+    public void onAdLoaded() {
         if (listener != null) {
             // Each call wraps the same container in a new NativeAdWrapper, so listeners get a
             // fresh wrapper every time.
@@ -51,7 +51,7 @@ final class SplashAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdError() {
+    public void onAdClosed() {
         if (listener != null) {
             listener.onAdClosed();
         }

@@ -164,7 +164,7 @@ public abstract class MltBaseVideoActivity extends Activity implements MediaPlay
 
         this.releaseVideo();
         if (this.audioManager != null && this.savedVolume >= 0) {
-            this.audioManager.setStreamVolume(3, this.savedVolume, 0);
+            this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.savedVolume, 0);
             this.savedVolume = -1;
         }
         super.onDestroy();
@@ -652,9 +652,9 @@ public abstract class MltBaseVideoActivity extends Activity implements MediaPlay
     private void setVolume(int value) {
         if (this.audioManager != null) {
             if (this.savedVolume < 0) {
-                this.savedVolume = this.audioManager.getStreamVolume(3);
+                this.savedVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             }
-            this.audioManager.setStreamVolume(3, value, 0);
+            this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value, 0);
         }
 
     }
@@ -662,7 +662,7 @@ public abstract class MltBaseVideoActivity extends Activity implements MediaPlay
     private int getMaxVolume() {
         // The -1 fallback is never applied, because setVolume does nothing without an
         // audioManager.
-        return this.audioManager != null ? this.audioManager.getStreamMaxVolume(3) : -1;
+        return this.audioManager != null ? this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) : -1;
     }
 
     private final View.OnClickListener skipClickListener = new View.OnClickListener() {

@@ -9,6 +9,7 @@ import com.selnevik.liby.adlib.ad.BannerAd;
 import com.selnevik.liby.adlib.callback.AdEventListener;
 import com.selnevik.liby.adspace.base.AdSpace;
 import com.selnevik.liby.adspace.base.BaseAdDelegate;
+import com.selnevik.liby.adspace.base.MltErrorCode;
 import com.selnevik.liby.adspace.base.MltNativeAd;
 import com.selnevik.liby.adspace.base.SelneVikListener;
 import com.selnevik.liby.adspace.base.SelneVikSize;
@@ -66,7 +67,7 @@ public class BannerDelegate extends BaseAdDelegate {
         @Override
         public void onAdFailed() {
             if (listener != null) {
-                listener.onError(10011, "100030:10011");
+                listener.onError(MltErrorCode.NO_AD, "100030:10011");
             }
         }
 

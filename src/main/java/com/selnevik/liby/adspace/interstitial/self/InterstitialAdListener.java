@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 
 import com.selnevik.common.utils.LogUtils;
 import com.selnevik.liby.adlib.callback.AdEventListener;
+import com.selnevik.liby.adspace.base.MltErrorCode;
 import com.selnevik.liby.adspace.base.SelneVikListener;
 
 /**
@@ -37,7 +38,7 @@ final class InterstitialAdListener implements AdEventListener {
     @Override
     public void onAdFailed() {
         LogUtils.d("mlttag","self ins onAdFailed");
-        if (listener != null) listener.onError(10011,"100030:10011");
+        if (listener != null) listener.onError(MltErrorCode.NO_AD,"100030:10011");
     }
 
     @Override

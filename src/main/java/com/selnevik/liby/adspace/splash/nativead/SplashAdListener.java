@@ -2,6 +2,7 @@ package com.selnevik.liby.adspace.splash.nativead;
 
 import com.selnevik.common.utils.LogUtils;
 import com.selnevik.liby.adlib.callback.AdEventListener;
+import com.selnevik.liby.adspace.base.MltErrorCode;
 import com.selnevik.liby.adspace.base.SelneVikListener;
 
 /**
@@ -29,7 +30,7 @@ final class SplashAdListener implements AdEventListener {
     public void onAdFailed() {
         LogUtils.d("mlttag", "self sp onAdFailed");
         if (listener != null) {
-            listener.onError(10011, "100030:10011");
+            listener.onError(MltErrorCode.NO_AD, "100030:10011");
         }
     }
 

@@ -21,7 +21,7 @@ public final class MessageDispatcher {
             @Override
             public void handleMessage(Message msg) {
                 for (MessageListener listener : listeners) {
-                    listener.handleMessage2(msg);
+                    listener.handleMessage(msg);
                 }
             }
         };
@@ -53,6 +53,6 @@ public final class MessageDispatcher {
     }
 
     public interface MessageListener {
-        void handleMessage2(Message msg);
+        void handleMessage(Message msg);
     }
 }

@@ -144,7 +144,7 @@ public class AdsConfigManager implements MessageDispatcher.MessageListener, AdsC
 
 
     @Override
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what) {
             case 101:
                 break;

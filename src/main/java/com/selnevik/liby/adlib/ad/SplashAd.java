@@ -101,12 +101,12 @@ public class SplashAd extends BaseAd {
 
     private ActivityCountdown.CountdownCallback countdownCallback = new ActivityCountdown.CountdownCallback() {
         @Override
-        public void onTick2(long remainingTime) {
+        public void onTick(long remainingTime) {
             skipText.setText("跳过 | " + remainingTime/1000 + " s");
         }
 
         @Override
-        public void onFinish2() {
+        public void onFinish() {
             if (adListener != null) {
                 adListener.onAdClosed();
             }

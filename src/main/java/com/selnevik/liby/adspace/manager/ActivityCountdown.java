@@ -72,14 +72,14 @@ public final class ActivityCountdown {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (callback != null) {
-                    callback.onTick2(millisUntilFinished);
+                    callback.onTick(millisUntilFinished);
                 }
             }
 
             @Override
             public void onFinish() {
                 if (callback != null) {
-                    callback.onFinish2();
+                    callback.onFinish();
                 }
             }
         };
@@ -87,9 +87,9 @@ public final class ActivityCountdown {
 
     public interface CountdownCallback {
 
-        void onFinish2();
+        void onFinish();
 
-        void onTick2(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
     }
 
     /**

@@ -43,7 +43,7 @@ import java.util.List;
 
 import standin.WeatherApiStandIn;
 
-/** J6 manage cities, J7 add a city, J8 search a city, with the rules they rest on. */
+/** Manage cities, add a city, search a city, with the rules they rest on. */
 public class CityJobsTest extends AppJobTest {
 
     /** The texts of the given view in each shown row of a list. */
@@ -95,7 +95,7 @@ public class CityJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j6ManageCitiesListsBySortOpensDeletesAndSaves() {
+    public void manageCitiesListsBySortOpensDeletesAndSaves() {
         prefs().edit().putString("city_manage", "{\"cityList\":["
                 + "{\"id\":\"101010100\",\"cityName\":\"北京\",\"cityName1\":\"北京市\",\"cityName2\":\"北京\",\"location\":false,\"sort\":2},"
                 + "{\"id\":\"101020100\",\"cityName\":\"上海\",\"cityName1\":\"上海市\",\"cityName2\":\"上海\",\"location\":false,\"sort\":0},"
@@ -123,7 +123,7 @@ public class CityJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j6AddOpensCitySearchBelowFiveCitiesAndAnEmptyListGoesToSearch() {
+    public void addOpensCitySearchBelowFiveCitiesAndAnEmptyListGoesToSearch() {
         savedCities("101010100", "北京", "101020100", "上海", "101280101", "广州", "101280601", "深圳", "101210101", "杭州");
         ChangeCityActivity cities = launch(ChangeCityActivity.class, new Intent());
         click((View) cities.findViewById(R.id.iv_add).getParent());
@@ -148,7 +148,7 @@ public class CityJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j7AddAHotCityMarksAddedOnesAndRefusesThemAgain() {
+    public void addAHotCityMarksAddedOnesAndRefusesThemAgain() {
         consented();
         SearchWeatherCityActivity add = launch(SearchWeatherCityActivity.class, new Intent());
         waitFor(() -> ((RecyclerView) add.findViewById(R.id.rev_hot_city)).getAdapter().getItemCount() > 0);
@@ -172,7 +172,7 @@ public class CityJobsTest extends AppJobTest {
         assertFalse(started(again).contains(MainActivity.class.getName()));
         assertEquals(List.of("101020100"), savedIds());
 
-        // the search box opens the search by name (J8)
+        // the search box opens the search by name
         click(again.findViewById(R.id.cons_search));
         assertEquals(SearchInputCityActivity.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -183,7 +183,7 @@ public class CityJobsTest extends AppJobTest {
      * stand-in answers with the data file's city nearest to the fix.
      */
     @Test
-    public void j7LocateMeAddsTheLocatedCityOnce() throws Exception {
+    public void locateMeAddsTheLocatedCityOnce() throws Exception {
         consented();
         savedCities("101010100", "北京");
         SearchWeatherCityActivity add = locate();
@@ -234,7 +234,7 @@ public class CityJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j8SearchByNameListsMatchesAndAddsTheTappedOne() {
+    public void searchByNameListsMatchesAndAddsTheTappedOne() {
         consented();
         savedCities("101010100", "北京");
         SearchInputCityActivity search = launch(SearchInputCityActivity.class, new Intent());
@@ -251,7 +251,7 @@ public class CityJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j8AnUnknownOrEmptyNameListsNothing() {
+    public void anUnknownOrEmptyNameListsNothing() {
         consented();
         SearchInputCityActivity search = launch(SearchInputCityActivity.class, new Intent());
         EditText input = search.findViewById(R.id.input_city_str);

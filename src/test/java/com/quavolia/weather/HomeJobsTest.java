@@ -37,7 +37,7 @@ import standin.AdServerStandIn;
 import standin.StandInServer;
 import standin.WeatherApiStandIn;
 
-/** J4 (home: one page per saved city, its weather, 1 h cache, feed and interstitial ads) and J5 (longer forecast). */
+/** Home (one page per saved city, its weather, 1 h cache, feed and interstitial ads) and the longer forecast. */
 public class HomeJobsTest extends AppJobTest {
     private static final String W = WeatherApiStandIn.WEATHER_HOST;
 
@@ -74,7 +74,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j4_pagePerCityWithWeather24hPageAndAds() throws Exception {
+    public void pagePerCityWithWeather24hPageAndAds() throws Exception {
         MainActivity main = home();
         WeatherHomeFragment host = (WeatherHomeFragment) main.getSupportFragmentManager().findFragmentByTag("radio_Home");
         assertEquals(2, host.getMBinding().viewPager.getAdapter().getCount());
@@ -116,7 +116,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j4_pagesFollowAnEditedListOfTheSameSizeOnResume() {
+    public void pagesFollowAnEditedListOfTheSameSizeOnResume() {
         consented();
         savedCities("101010100", "北京", "101020100", "上海");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
@@ -135,7 +135,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j4_interstitialOffAfterClose_weatherCachedForAnHour() throws Exception {
+    public void interstitialOffAfterClose_weatherCachedForAnHour() throws Exception {
         prefs().edit().putBoolean("add_off", true).commit();
         MainActivity first = home();
         waitFor(() -> prefs().getLong("date_weather", 0) > 0 && prefs().getString("city_24_weather", "").contains("101020100"));
@@ -156,7 +156,7 @@ public class HomeJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j5_moreOpensLongerForecastPage() throws Exception {
+    public void moreOpensLongerForecastPage() throws Exception {
         MainActivity main = home();
         FragmentWeatherHmBinding b = binding(page(main, "101010100"));
         b.rlHomeWeatherMore.performClick();

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import standin.AdServerStandIn;
 
-/** J1 start, consent and splash ad; J2 the web page from the consent links and the Mine tab; J3 the main shell. */
+/** Start, consent and splash ad; the web page from the consent links and the Mine tab; the main shell. */
 public class StartJobsTest extends AppJobTest {
 
     private AgreeProtocolDialog dialog(Activity splash, String tag) {

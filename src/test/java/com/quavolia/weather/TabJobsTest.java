@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9 news tab and J10 mine tab of the main screen. */
+/** The news tab and the mine tab of the main screen. */
 public class TabJobsTest extends AppJobTest {
 
     private MainActivity mainOn(int tab) {
@@ -39,7 +39,7 @@ public class TabJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j9NewsShowsTenChannelsEachWithItsOwnContentAndClosesTheLoadingDialog() {
+    public void newsShowsTenChannelsEachWithItsOwnContentAndClosesTheLoadingDialog() {
         MainActivity main = mainOn(R.id.radio_News);
         TabLayout tabs = main.findViewById(R.id.tab_com);
         String[] names = {"娱乐", "体育", "图片", "手机", "财经", "汽车", "房产", "热点", "本地", "热榜"};
@@ -58,7 +58,7 @@ public class TabJobsTest extends AppJobTest {
     }
 
     @Test
-    public void j10MineShowsTheUserHeaderAndFourRows() {
+    public void mineShowsTheUserHeaderAndFourRows() {
         MainActivity main = mainOn(R.id.radio_Mine);
         RecyclerView list = main.findViewById(R.id.myRecyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

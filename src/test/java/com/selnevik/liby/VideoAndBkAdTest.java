@@ -41,7 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.AdServerStandIn;
 import standin.StandInServer;
 
-/** A5 fullscreen video and A6 background ads, from the config of the ad server stand-in. */
+/** Fullscreen video and background ads, from the config of the ad server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoAndBkAdTest {

@@ -163,14 +163,7 @@ public class BannerAd extends BaseAd {
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (adListener != null) {
-                                    adListener.onAdClosed();
-                                }
-                            }
-                        });
+                        postAdClosed();
                     }
                 }
             }.start();

@@ -320,6 +320,20 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
     protected abstract void showAd(AdResponse.AdItem adItem);
 
     /**
+     * 在主线程中触发广告关闭事件
+     */
+    protected void postAdClosed() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+            }
+        });
+    }
+
+    /**
      * 加载图片到ImageView
      * @param url 图片URL
      * @param imageView 目标ImageView
@@ -355,14 +369,7 @@ public abstract class BaseAd implements View.OnClickListener, View.OnTouchListen
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (adListener != null) {
-                                    adListener.onAdClosed();
-                                }
-                            }
-                        });
+                        postAdClosed();
                     }
                 }
             }.start();

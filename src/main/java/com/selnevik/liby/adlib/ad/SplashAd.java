@@ -143,13 +143,7 @@ public class SplashAd extends BaseAd {
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            public void run() {
-                                if (adListener != null) {
-                                    adListener.onAdClosed();
-                                }
-                            }
-                        });
+                        postAdClosed();
                     }
                 }
             }.start();

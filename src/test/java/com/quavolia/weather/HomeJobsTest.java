@@ -138,7 +138,7 @@ public class HomeJobsTest extends AppJobTest {
     public void interstitialOffAfterClose_weatherCachedForAnHour() throws Exception {
         prefs().edit().putBoolean("add_off", true).commit();
         MainActivity first = home();
-        waitFor(() -> prefs().getLong("date_weather", 0) > 0 && prefs().getString("city_24_weather", "").contains("101020100"));
+        waitFor(() -> prefs().getLong("date_weather101020100", 0) > 0 && prefs().getString("city_24_weather", "").contains("101020100"));
         int asked = server.received(W, "/v7/").size();
         assertTrue(asked >= 8); // now, 7 days, indices, 24 h for each of the two pages
         // a second visit within the hour: from the cache, no request
@@ -146,10 +146,14 @@ public class HomeJobsTest extends AppJobTest {
         idle();
         assertEquals("25°", b.tvHomeTopTemperature.getText().toString());
         assertEquals(asked, server.received(W, "/v7/").size());
-        // after the hour it asks again (here a day and an hour: whole days count too)
-        prefs().edit().putLong("date_weather", System.currentTimeMillis() - 25 * 3600_000L).commit();
+        // after the hour it asks again (here a day and an hour: whole days count too), for that city alone
+        int nows = server.received(W, "/v7/weather/now").size();
+        prefs().edit().putLong("date_weather101010100", System.currentTimeMillis() - 25 * 3600_000L).commit();
         launch(MainActivity.class, new Intent());
-        waitFor(() -> server.received(W, "/v7/weather/now").size() > asked / 4 + 1);
+        waitFor(() -> server.received(W, "/v7/weather/now").size() > nows);
+        idle();
+        assertEquals(nows + 1, server.received(W, "/v7/weather/now").size());
+        assertTrue(server.received(W, "/v7/weather/now").get(nows).query.contains("101010100"));
         // add_off set: no interstitial was asked for
         for (StandInServer.Request r : server.requests) assertFalse(r.body, r.body.contains("chp-20938"));
         assertNull(shadowOf(app).getLatestPopupWindow());

@@ -258,7 +258,7 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
         if (!currentTimeFlag) {
             val lastTime = requireActivity().getSharedPreferences("app_data", Context.MODE_PRIVATE)
                 .getLong(
-                    DATE_WEATHER, 0
+                    DATE_WEATHER + id, 0
                 )
             // The timestamp is formatted and parsed back, which only drops the milliseconds; the
             // gap is then split into whole days and leftover hours.
@@ -348,12 +348,12 @@ class HomeWeatherFragment : BaseFragment<FragmentWeatherHmBinding>(), MltFeedAdL
 
                                 if (!isAdded) return@launch
 
-                                // DATE_WEATHER is one timestamp shared by all four caches. It is
+                                // DATE_WEATHER + id is this city's timestamp for all four caches. It is
                                 // written only after a successful "now" fetch and is what the
                                 // freshness check in initData reads.
                                 requireActivity().getSharedPreferences("app_data", Context.MODE_PRIVATE)
                                     .edit()
-                                    .putLong(DATE_WEATHER, System.currentTimeMillis()).apply()
+                                    .putLong(DATE_WEATHER + id, System.currentTimeMillis()).apply()
                             }
 
                         } else {

@@ -23,6 +23,8 @@ import com.selnevik.liby.adspace.fullscreen.MltFullscreenVideoListener;
 import com.selnevik.liby.config.AdsConfigManager;
 import com.selnevik.liby.config.AdsConfigManager.AdSpaceType;
 import com.selnevik.liby.video.activity.MltFullScreenVideoActivity;
+import com.selnevik.liby.video.model.AdResponse;
+import com.selnevik.liby.video.net.AdParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +114,14 @@ public class VideoAndBkAdTest {
         waitFor(() -> ((ViewGroup) banner.getChildAt(1)).getChildCount() == 1
                 && server.received(AdServerStandIn.API_HOST, "/img/bkb-20943.png").size() == 1);
         assertEquals(1, (int) SharedPrefsUtils.getValue(app, "vcads_cnt", 0));
+    }
+
+    @Test
+    public void checkPointWithoutValueKeepsTheAd() {
+        AdResponse res = AdParser.parseAdResponse("{\"res\":0,\"ads\":[{\"videourl\":\"v.mp4\",\"VideoCheckPointList\":"
+                + "[{\"Urls\":[]},{\"CheckPoint\":0.5,\"Urls\":[]}]}]}");
+        assertEquals(1, res.getAds().size());
+        assertEquals(0.5f, res.getAds().get(0).getVideoCheckPointList().get(1).getCheckPoint(), 0f);
     }
 
     private boolean reported(String report) {

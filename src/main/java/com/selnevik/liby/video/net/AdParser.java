@@ -139,8 +139,8 @@ public class AdParser {
     }
 
     /**
-     * Never returns null. A missing "CheckPoint" gives a null Float; a string value throws
-     * ClassCastException, which fails the whole response.
+     * Never returns null. A missing or non-numeric "CheckPoint" gives NaN, which progress never
+     * reaches, so that checkpoint is not reported.
      */
     private static List<AdResponse.AdInfo.CheckPointItem> parseCheckPoints(JSONArray array) throws JSONException {
         List<AdResponse.AdInfo.CheckPointItem> checkPointItemList = new ArrayList<>();
@@ -157,7 +157,7 @@ public class AdParser {
                 Object checkPoint = itemObject.opt("CheckPoint");
                 // e.g. 0.25 (Double) becomes 0.25f and 3 (Integer) becomes 3.0f.
                 checkPointItem.setCheckPoint(checkPoint instanceof Number
-                        ? Float.valueOf(((Number) checkPoint).floatValue()) : (Float) checkPoint);
+                        ? Float.valueOf(((Number) checkPoint).floatValue()) : Float.NaN);
                 checkPointItem.setUrls(parseUrlList(itemObject.optJSONArray("Urls")));
                 checkPointItemList.add(checkPointItem);
             }

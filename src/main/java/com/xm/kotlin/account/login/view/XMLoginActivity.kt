@@ -29,7 +29,7 @@ class XMLoginActivity : XMBaseActivity<XMLoginPresenter>(), XMLoginContract.IXML
         }
     }
 
-    override fun createPresenter(): XMLoginPresenter? {
+    override fun createPresenter(): XMLoginPresenter {
         return XMLoginPresenter(this)
     }
 
